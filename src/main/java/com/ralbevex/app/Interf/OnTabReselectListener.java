@@ -1,0 +1,5 @@
+package com.ralbevex.app.Interf;
+
+public interface OnTabReselectListener {
+    void onTabReselect();
+}

@@ -1,0 +1,83 @@
+package com.ralbevex.app.fragment.mianfragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ralbevex.app.Interf.RecycleItemClickListener;
+import com.ralbevex.app.R;
+import com.ralbevex.app.adapter.MainRecyclerViewAdapter;
+import com.ralbevex.app.base.BaseFragment;
+import com.ralbevex.app.models.MainMenu;
+import com.ralbevex.app.models.Request.MenuPower;
+import com.ralbevex.app.tool.UIUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 终端服务中心
+ */
+
+public class EndStationFragment extends BaseFragment{
+    @Bind(R.id.recycler)
+    RecyclerView EndStationRecycler;
+    private List<MainMenu> mainMenuList;
+    MainRecyclerViewAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        ButterKnife.bind(this, view);
+        showMenun();
+        initRecyclerView();
+        return view;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+    private void showMenun() {
+        if (mEndStationPowerList.size()>0 && mEndStationPowerList !=null){
+            mainMenuList.clear();
+            mEndStationPowerList.clear();
+        }
+        initData();
+        mainMenuList=new ArrayList<>();
+        for(MenuPower menu: mEndStationPowerList){
+            if (mAddMap.containsKey(menu.Url)){
+                mainMenuList.add(mAddMap.get(menu.Url));
+            }
+        }
+    }
+    private void initRecyclerView() {
+
+        RecycleItemClickListener itemClickListener = new RecycleItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                if (mMenuMap.containsKey(mainMenuList.get(position).getId())){
+                    UIUtil.showSimpleActivityBack(getActivity()
+                            ,mMenuMap.get(mainMenuList.get(position).getId())
+                            ,mainMenuList.get(position).getId());
+
+
+                }
+            }
+        };
+        EndStationRecycler.setLayoutManager(new GridLayoutManager(getContext(),3));
+
+
+
+        adapter = new MainRecyclerViewAdapter(mainMenuList,itemClickListener);
+        EndStationRecycler.setAdapter(adapter);
+        EndStationRecycler.setItemAnimator(new DefaultItemAnimator());
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralbevex.app.models.Request;
+
+public class ImagePhoto {
+}

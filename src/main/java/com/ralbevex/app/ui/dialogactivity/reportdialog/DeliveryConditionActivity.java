@@ -1,0 +1,180 @@
+package com.ralbevex.app.ui.dialogactivity.reportdialog;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.TimePickerView;
+import com.ralbevex.app.R;
+import com.ralbevex.app.application.AppContext;
+import com.ralbevex.app.base.BaseToolBarActivity;
+import com.ralbevex.app.tool.Tool;
+import com.ralbevex.app.ui.report.ArrivalStatisticsActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DeliveryConditionActivity extends BaseToolBarActivity implements View.OnClickListener {
+    @Bind(R.id.Receipt_StartDate_Edit)
+    TextView ReceiptStartDateEdit;
+    @Bind(R.id.Receipt_EndDate_Edit)
+    TextView ReceiptEndDateEdit;
+    @Bind(R.id.Receipt_EndDeptName_Edit)
+    AutoCompleteTextView ReceiptEndDeptNameEdit;
+    @Bind(R.id.Receipt_SerachCheckBtn)
+    Button ReceiptSerachCheckBtn;
+    TimePickerView StartTime;
+    TimePickerView EndTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delivery_condition);
+        ButterKnife.bind(this);
+        Window dialogWindow = this.getWindow();
+        getWindowManager();
+        Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        Point size = new Point();
+        d.getSize(size); // 获取尺寸
+        WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+        p.height = (int) (size.y * 0.5); // 高度设置为屏幕的0.5
+        p.width = (int) (size.x * 0.9); // 宽度设置为屏幕的0.9
+        dialogWindow.setAttributes(p);
+        ButterKnife.bind(this);
+        setTitleActivityTex(R.string.Receipt_Button);
+
+    }
+
+    /**
+     * 子类重写是否显示标题栏图片
+     */
+    @Override
+    protected boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    @OnClick({R.id.Receipt_StartDate_Edit, R.id.Receipt_EndDate_Edit, R.id.Receipt_SerachCheckBtn})
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.Receipt_StartDate_Edit:
+                if (EndTime.isShowing()) {
+                    EndTime.dismiss();
+                }
+                StartTime.show();
+                StartData();
+                break;
+            case R.id.Receipt_EndDate_Edit:
+                if (StartTime.isShowing()) {
+                    StartTime.dismiss();
+                }
+                EndTime.show();
+                EndData();
+                break;
+            case R.id.Receipt_SerachCheckBtn:
+                Intent intent = new Intent(AppContext.context(), ArrivalStatisticsActivity.class);
+                intent.putExtra("StartDate", ReceiptStartDateEdit.getText().toString());
+                intent.putExtra("EndDate", ReceiptEndDateEdit.getText().toString());
+                intent.putExtra("StartDeptName", ReceiptEndDeptNameEdit.getText().toString());
+                setResult(200, intent);
+                finish();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.KEYCODE_BACK == keyCode)  //拦截返回键
+        {
+            if (StartTime.isShowing()) {
+                StartTime.dismiss();
+                return true;
+            }
+            if (EndTime.isShowing()) {
+                EndTime.dismiss();
+                return true;
+            }
+            if (StartTime.isShowing()) {
+                StartTime.dismiss();
+                return true;
+            }
+            if (EndTime.isShowing()) {
+                EndTime.dismiss();
+                return true;
+            }
+
+
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        intiView();
+    }
+
+    private void intiView() {
+        ReceiptStartDateEdit.setText(Tool.GetDate());
+        ReceiptEndDateEdit.setText(Tool.GetDate());
+        ReceiptEndDeptNameEdit.requestFocus();
+
+        //StartTime
+        StartTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+
+        StartTime.setTime(new Date());
+
+        StartTime.setCyclic(false);
+        StartTime.setCancelable(true);
+        EndTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+
+        EndTime.setTime(new Date());
+
+        EndTime.setCyclic(false);
+        EndTime.setCancelable(true);
+    }
+
+    private void StartData() {//时间选择后回调
+
+        StartTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+
+            @Override
+            public void onTimeSelect(Date date) {
+                ReceiptStartDateEdit.setText(getTime(date));
+            }
+        });
+    }
+
+    private void EndData() {//时间选择后回调
+
+        EndTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+
+            @Override
+            public void onTimeSelect(Date date) {
+                ReceiptEndDateEdit.setText(getTime(date));
+            }
+        });
+    }
+
+    public static String getTime(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
+    }
+
+}

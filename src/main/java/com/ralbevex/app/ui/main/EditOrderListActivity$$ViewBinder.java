@@ -1,0 +1,53 @@
+package com.ralbevex.app.ui.main;
+
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
+
+import com.ralbevex.app.R;
+
+public class EditOrderListActivity$$ViewBinder<T extends EditOrderListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    target.SerachTopOrderEdit = finder.castView(view, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    view = finder.findRequiredView(source, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn' and method 'onClick'");
+    target.ScanTopScanBtn = finder.castView(view, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn' and method 'onClick'");
+    target.ScanTopSearchBtn = finder.castView(view, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.BaseList_Add_Btn, "field 'BaseListAddBtn'");
+    target.BaseListAddBtn = finder.castView(view, R.id.BaseList_Add_Btn, "field 'BaseListAddBtn'");
+    view = finder.findRequiredView(source, R.id.BaseList_StateType, "field 'BaseListStateType'");
+    target.BaseListStateType = finder.castView(view, R.id.BaseList_StateType, "field 'BaseListStateType'");
+    view = finder.findRequiredView(source, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+    target.RecyclerViewLayout = finder.castView(view, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.SerachTopOrderEdit = null;
+    target.ScanTopScanBtn = null;
+    target.ScanTopSearchBtn = null;
+    target.BaseListAddBtn = null;
+    target.BaseListStateType = null;
+    target.RecyclerViewLayout = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.ralbevex.app.ui.main;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralbevex.app.R;
+
+public class HandOverOrderBathActivity$$ViewBinder<T extends HandOverOrderBathActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.serachImg, "field 'serachImg'");
+    target.serachImg = finder.castView(view, R.id.serachImg, "field 'serachImg'");
+    view = finder.findRequiredView(source, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    target.SerachTopOrderEdit = finder.castView(view, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    view = finder.findRequiredView(source, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn'");
+    target.ScanTopScanBtn = finder.castView(view, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn'");
+    view = finder.findRequiredView(source, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn' and method 'onClick'");
+    target.ScanTopSearchBtn = finder.castView(view, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.BaseList_StateType, "field 'BaseListStateType'");
+    target.BaseListStateType = finder.castView(view, R.id.BaseList_StateType, "field 'BaseListStateType'");
+    view = finder.findRequiredView(source, R.id.BaseList_Add_Btn, "field 'BaseListAddBtn' and method 'onClick'");
+    target.BaseListAddBtn = finder.castView(view, R.id.BaseList_Add_Btn, "field 'BaseListAddBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+    target.RecyclerViewLayout = finder.castView(view, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+    view = finder.findRequiredView(source, R.id.RecyclerViewFramLayout, "field 'RecyclerViewFramLayout'");
+    target.RecyclerViewFramLayout = finder.castView(view, R.id.RecyclerViewFramLayout, "field 'RecyclerViewFramLayout'");
+    view = finder.findRequiredView(source, R.id.activity_hand_over_order, "field 'activityHandOverOrder'");
+    target.activityHandOverOrder = finder.castView(view, R.id.activity_hand_over_order, "field 'activityHandOverOrder'");
+  }
+
+  @Override public void unbind(T target) {
+    target.serachImg = null;
+    target.SerachTopOrderEdit = null;
+    target.ScanTopScanBtn = null;
+    target.ScanTopSearchBtn = null;
+    target.BaseListStateType = null;
+    target.BaseListAddBtn = null;
+    target.RecyclerViewLayout = null;
+    target.RecyclerViewFramLayout = null;
+    target.activityHandOverOrder = null;
+  }
+}

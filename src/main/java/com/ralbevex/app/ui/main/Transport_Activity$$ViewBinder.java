@@ -1,0 +1,62 @@
+package com.ralbevex.app.ui.main;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralbevex.app.R;
+
+public class Transport_Activity$$ViewBinder<T extends Transport_Activity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    target.SerachTopOrderEdit = finder.castView(view, R.id.SerachTop_OrderEdit, "field 'SerachTopOrderEdit'");
+    view = finder.findRequiredView(source, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn' and method 'onClick'");
+    target.ScanTopScanBtn = finder.castView(view, R.id.ScanTop_ScanBtn, "field 'ScanTopScanBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn' and method 'onClick'");
+    target.ScanTopSearchBtn = finder.castView(view, R.id.ScanTop_SearchBtn, "field 'ScanTopSearchBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.BaseList_StateType, "field 'TransportStateSpi'");
+    target.TransportStateSpi = finder.castView(view, R.id.BaseList_StateType, "field 'TransportStateSpi'");
+    view = finder.findRequiredView(source, R.id.BaseList_Add_Btn, "field 'TransportAddBtn' and method 'onClick'");
+    target.TransportAddBtn = finder.castView(view, R.id.BaseList_Add_Btn, "field 'TransportAddBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+    target.RecyclerViewLayout = finder.castView(view, R.id.RecyclerView_Layout, "field 'RecyclerViewLayout'");
+    view = finder.findRequiredView(source, R.id.Transport_StartDeptName, "field 'mTransportStartDeptName'");
+    target.mTransportStartDeptName = finder.castView(view, R.id.Transport_StartDeptName, "field 'mTransportStartDeptName'");
+    view = finder.findRequiredView(source, R.id.Transport_EndDeptName, "field 'mTransportEndDeptName'");
+    target.mTransportEndDeptName = finder.castView(view, R.id.Transport_EndDeptName, "field 'mTransportEndDeptName'");
+  }
+
+  @Override public void unbind(T target) {
+    target.SerachTopOrderEdit = null;
+    target.ScanTopScanBtn = null;
+    target.ScanTopSearchBtn = null;
+    target.TransportStateSpi = null;
+    target.TransportAddBtn = null;
+    target.RecyclerViewLayout = null;
+    target.mTransportStartDeptName = null;
+    target.mTransportEndDeptName = null;
+  }
+}

@@ -235,7 +235,7 @@ public class BaseFragment extends Fragment implements BaseFragmentInterface, Vie
 		mMenuMap.put(MenuUrl.Order_PutPrint, Activitycla.Order_PutPrint);
 		mMenuMap.put(MenuUrl.Transport_StartIndex, Activitycla.Transport_StartIndex);
 		mMenuMap.put(MenuUrl.TransportUnlock_Index, Activitycla.TransportUnlock_Index);
-		mMenuMap.put(MenuUrl.Order_Edit, Activitycla.Order_Add);
+		mMenuMap.put(MenuUrl.Order_Edit, Activitycla.Order_Edit);
 		mMenuMap.put(MenuUrl.TransportEnd_Index, Activitycla.TransportEnd_Index);
 		mMenuMap.put(MenuUrl.Sign_LabelSignin, Activitycla.Sign_LabelSignin);
 		mMenuMap.put(MenuUrl.Dispatch_Index, Activitycla.Dispatch_Index);

@@ -120,6 +120,7 @@ public class System_Settings_Activity extends BaseToolBarActivity implements Vie
                     editor.putString("Mac", Mac);
                     editor.putString("PrintType", mPrintType);
                     editor.commit();
+                    mMac = Mac;
                     dialog.showWaitDialog(this, "打印机绑定中。。。");
                     HtrpPrintOpen();
                 }

@@ -256,7 +256,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                 super.onSuccess(headers, response);
                 try {
                     String http = httpClientJson.RequestDataStr(mContext,response);
-                    if (http == null) {
+                    if (http.equals("")) {
                         if(mHandOverList.size()>0){
                             mListcount = 0;
                             mHandOverList.clear();

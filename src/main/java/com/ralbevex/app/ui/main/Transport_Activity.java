@@ -397,7 +397,7 @@ public class Transport_Activity extends BaseToolBarActivity implements View.OnCl
                 intent.putExtra("AddTransport", 1);
                 intent.putExtra("TransportId", transportId);
                 intent.putExtra("TransportNo", transportNoStr);
-                intent.putExtra("state", transportstate);
+                intent.putExtra("Transportstate", transportstate);
                 intent.putExtra("LineType", lineType);
                 startActivity(intent);
                 finish();

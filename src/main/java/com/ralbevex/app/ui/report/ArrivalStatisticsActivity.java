@@ -142,7 +142,7 @@ public class ArrivalStatisticsActivity extends BaseToolBarActivity implements Vi
         mModelList = new ArrayList<>();
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), Params);
-        mHttpClient.post(66, mHttpUrl, params, new JsonHttpRequestCallback() {
+        mHttpClient.post(67, mHttpUrl, params, new JsonHttpRequestCallback() {
 
             @Override
             protected void onSuccess(Headers headers, JSONObject jsonObject) {

@@ -98,7 +98,7 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
         setTitleActivityTex(R.string.ToolBarTitle_HandoverSign);
         Intent intent =getIntent();
         mType=intent.getIntExtra("HandOverType",0);
-        mHandoverId = intent.getStringExtra("HandOverId");
+        mHandoverId = intent.getIntExtra("HandOverId", 0) + "";
         mHandoverNo = intent.getStringExtra("HandOverNo");
         HandoverSignNOText.setText(mHandoverNo);
         getLoadOrder();

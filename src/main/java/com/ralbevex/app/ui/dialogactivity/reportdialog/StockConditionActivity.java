@@ -91,7 +91,7 @@ public class StockConditionActivity extends BaseDialogActivity {
                 Intent intent=new Intent(AppContext.context(), ReceiptStatisticsActivity.class);
                 intent.putExtra("StartDate",ReceiptStartDateEdit.getText().toString());
                 intent.putExtra("EndDate",ReceiptEndDateEdit.getText().toString());
-                intent.putExtra("EndDeptName",ReceiptEndDeptNameEdit.getText().toString());
+                intent.putExtra("StartDeptName",ReceiptEndDeptNameEdit.getText().toString());
                 setResult(200,intent);
                 finish();
                 break;

@@ -1,0 +1,4 @@
+package com.ralbevex.app.tool;
+
+public class PermissionsChecker {
+}

@@ -1,0 +1,78 @@
+// Stands in for the HPRT Bluetooth label printer SDK: PortOpen always connects, pages are built in memory and Print() logs them.
+package HPRTAndroidSDK;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HPRTPrinterHelper {
+    public static final String TEXT = "TEXT", BARCODE = "BARCODE", CENTER = "CENTER", LEFT = "LEFT";
+    public static String LanguageEncode = "GBK";
+    private static volatile String port;
+    private static final List<String> page = new ArrayList<>();
+    private static List<String> printed = new ArrayList<>();
+
+    /** @return 0: connected */
+    public static int PortOpen(String portSetting) {
+        port = portSetting;
+        return 0;
+    }
+
+    public static boolean PortClose() {
+        port = null;
+        return true;
+    }
+
+    /** Throws with no port open: the app shows "not connected" from its catch. */
+    public static int WriteData(byte[] data) throws Exception {
+        if (port == null) throw new Exception("printer port not open");
+        return data.length;
+    }
+
+    public static int printAreaSize(String offset, String hRes, String vRes, String height, String qty) {
+        page.clear();
+        return 0;
+    }
+
+    public static int Speed(String level) {
+        return 0;
+    }
+
+    public static int Contrast(String level) {
+        return 0;
+    }
+
+    public static int Align(String align) {
+        return 0;
+    }
+
+    public static int Text(String command, String font, String size, String x, String y, String data) {
+        page.add(command + " " + x + " " + y + ": " + data);
+        return 0;
+    }
+
+    public static int Barcode(String command, String type, String width, String ratio, String height, String x, String y,
+                              boolean underText, String textFont, String textSize, String textOffset, String data) {
+        page.add(command + " " + x + " " + y + ": " + data);
+        return 0;
+    }
+
+    public static int Form() {
+        return 0;
+    }
+
+    /** Logs the page and keeps it as the last printed one; -1 with no port open. */
+    public static int Print() {
+        if (port == null) return -1;
+        for (String line : page) Log.i("HPRTPrinter", line);
+        printed = new ArrayList<>(page);
+        page.clear();
+        return 0;
+    }
+
+    /** The last printed page, one line per TEXT/BARCODE command. */
+    public static List<String> printed() {
+        return printed;
+    }
+}

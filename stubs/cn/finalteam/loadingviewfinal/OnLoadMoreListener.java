@@ -1,0 +1,5 @@
+package cn.finalteam.loadingviewfinal;
+
+public interface OnLoadMoreListener {
+    void loadMore();
+}

@@ -1,0 +1,5 @@
+package cn.finalteam.okhttpfinal;
+
+public interface HttpCycleContext {
+    String getHttpTaskKey();
+}

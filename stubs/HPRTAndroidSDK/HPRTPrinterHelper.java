@@ -1,6 +1,7 @@
-// Stands in for the HPRT Bluetooth label printer SDK: PortOpen always connects, pages are built in memory and Print() logs them.
+// Stands in for the HPRT Bluetooth label printer SDK: PortOpen connects to any well-formed address, pages are built in memory and Print() logs them.
 package HPRTAndroidSDK;
 
+import android.bluetooth.BluetoothAdapter;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -13,8 +14,9 @@ public class HPRTPrinterHelper {
     private static final List<String> page = new ArrayList<>();
     private static List<String> printed = new ArrayList<>();
 
-    /** @return 0: connected */
+    /** @return 0: connected to a well-formed Bluetooth address, -1 otherwise */
     public static int PortOpen(String portSetting) {
+        if (!BluetoothAdapter.checkBluetoothAddress(portSetting.substring(portSetting.indexOf(',') + 1))) return -1;
         port = portSetting;
         return 0;
     }

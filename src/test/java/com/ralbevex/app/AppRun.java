@@ -2,7 +2,10 @@ package com.ralbevex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -15,6 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import com.ralbevex.app.ui.LoginActivity;
+import com.ralbevex.app.ui.MainActivity;
+import com.ralbevex.app.ui.StartActivity;
 
 import stubserver.FreightServer;
 
@@ -92,5 +99,42 @@ public abstract class AppRun {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** From the launcher: the splash checks the version, then the login screen logs the user in. */
+    protected static MainActivity login(String user, String password) {
+        StartActivity start = open(StartActivity.class, null);
+        idleFor(2100);
+        LoginActivity login = next(start);
+        type(login, R.id.Login_UserName, user);
+        type(login, R.id.Login_Password, password);
+        click(login, R.id.Login_Btn);
+        return next(login);
+    }
+
+    /** Shows the workbench tab (0 main, 1 end station, 2 service, 3 settings), taps the tile with this title and starts its screen. */
+    protected static <T extends Activity> T tile(MainActivity main, int tab, int title) {
+        ((TabLayout) main.findViewById(R.id.Main_Tab)).getTabAt(tab).select();
+        idleFor(100);
+        View item = find(main.getWindow().getDecorView(), main.getString(title));
+        assertNotNull("no tile " + main.getString(title), item);
+        item.performClick();
+        return next(main);
+    }
+
+    private static View find(View v, String title) {
+        if (v instanceof RecyclerView && v.getId() == R.id.recycler) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = (TextView) g.getChildAt(i).findViewById(R.id.Main_Menu_Item_Title);
+                if (title.equals(t.getText().toString())) return g.getChildAt(i);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), title);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -3,8 +3,6 @@ package com.ralbevex.app.ui;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 
 import com.ralbevex.app.R;
 import com.ralbevex.app.base.BaseToolBarActivity;
@@ -14,35 +12,33 @@ import com.ralbevex.app.fragment.mianfragment.Service_Fragment;
 import com.ralbevex.app.fragment.mianfragment.SettingFragment;
 
 /**
- * 主界面: 四个菜单页 (MainFragment 在前, 它打开 BaseFragment.myProwerDB, 其余几页用它)
+ * 主界面: 四个工作台, 选中的一页新建显示 (菜单适配器的点击监听是静态的, 归最后建的一页)
  */
-public class MainActivity extends BaseToolBarActivity {
+public class MainActivity extends BaseToolBarActivity implements TabLayout.OnTabSelectedListener {
+    private static final int[] TITLES = {R.string.Main_Tab_Main, R.string.Main_Tab_EndStation, R.string.Main_Tab_Service, R.string.Main_Tab_Setting};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final Fragment[] fragments = {new MainFragment(), new EndStationFragment(), new Service_Fragment(), new SettingFragment()};
-        final int[] titles = {R.string.Main_Tab_Main, R.string.Main_Tab_EndStation, R.string.Main_Tab_Service, R.string.Main_Tab_Setting};
-        ViewPager pager = (ViewPager) findViewById(R.id.Main_ViewPager);
-        pager.setOffscreenPageLimit(fragments.length - 1);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
+        TabLayout tabs = (TabLayout) findViewById(R.id.Main_Tab);
+        for (int title : TITLES) tabs.addTab(tabs.newTab().setText(title), false);
+        tabs.addOnTabSelectedListener(this);
+        tabs.getTabAt(0).select();
+    }
 
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        Fragment[] fragments = {new MainFragment(), new EndStationFragment(), new Service_Fragment(), new SettingFragment()};
+        getSupportFragmentManager().beginTransaction().replace(R.id.Main_Content, fragments[tab.getPosition()]).commitNow();
+    }
 
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(titles[position]);
-            }
-        });
-        ((TabLayout) findViewById(R.id.Main_Tab)).setupWithViewPager(pager);
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralbevex.app.http.HttpGsonClientMap;
 import com.ralbevex.app.ui.LoginActivity;
 import com.ralbevex.app.ui.MainActivity;
 import com.ralbevex.app.ui.StartActivity;
@@ -136,5 +140,33 @@ public abstract class AppRun {
             }
         }
         return null;
+    }
+
+    /**
+     * Sets up what a job starts from: posts a model to a server path in the app's own envelope, as the logged-in user,
+     * and returns the decrypted reply (null when there is none); a refusal fails the test.
+     */
+    protected static String post(String path, Object model) {
+        try {
+            String body = new HttpGsonClientMap(RuntimeEnvironment.getApplication()).GetHttpMessage(model);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL(RuntimeEnvironment.getApplication().getString(R.string.HttpUrl) + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write(body.getBytes("UTF-8"));
+            JSONObject reply = JSON.parseObject(new String(readAll(c.getInputStream()), "UTF-8"));
+            if (!"00".equals(reply.getString("Code"))) throw new AssertionError(path + ": " + reply.getString("Message"));
+            String data = reply.getString("DataFiled");
+            return data == null || data.isEmpty() ? null : FreightServer.des(false, data);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return out.toByteArray();
     }
 }

@@ -43,6 +43,7 @@ public class FreightServer {
 
     static void areas(FreightServer s) {
         UserApi.register(s);
+        OrderApi.register(s);
     }
 
     private final Map<String, Api> apis = new HashMap<>();

@@ -43,7 +43,13 @@ public class FreightServer {
 
     static void areas(FreightServer s) {
         UserApi.register(s);
+        StockApi.register(s);
+        ReportApi.register(s);
         OrderApi.register(s);
+        WrongApi.register(s);
+        ArrivalApi.register(s);
+        HandOverApi.register(s);
+        TransportApi.register(s);
     }
 
     private final Map<String, Api> apis = new HashMap<>();

@@ -23,12 +23,126 @@ class OrderApi {
             JSONObject q = r.obj();
             int state = q.getIntValue("OrderState");
             String no = r.str("OrderNo").trim().toUpperCase(), bgn = r.str("InsDateBgn"), end = r.str("InsDateEnd");
+            JSONObject label = db.find("labels", "BarCode", no);
             List<JSONObject> rows = db.where("orders", o -> (state == 0 ? o.getIntValue("State") != 14 : o.getIntValue("State") == state)
                     && is(q, o, "CurrentDeptId") && is(q, o, "BgnDeptId") && is(q, o, "EndDeptId") && is(q, o, "NodeState")
-                    && (no.isEmpty() || o.getString("OrderNo").contains(no))
+                    && (no.isEmpty() || o.getString("OrderNo").contains(no) || label != null && label.get("OrderId").equals(o.get("Id")))
                     && (bgn.isEmpty() || day(o).compareTo(day(bgn)) >= 0) && (end.isEmpty() || day(o).compareTo(day(end)) <= 0));
             rows.sort((a, b) -> b.getIntValue("Id") - a.getIntValue("Id"));
             return FreightServer.page(rows, q.getIntValue("Page"), q.getIntValue("Size"));
+        });
+
+        s.on("Order/DeleteOrder", r -> {
+            JSONObject o = order(db, r.str("OrderNo"));
+            if (o.getIntValue("State") != 1 || o.getIntValue("NodeState") != 1) throw new FreightServer.Refused("运单已装车或已发运，不能作废");
+            o.put("State", 14);
+            db.event(o.getString("OrderNo"), "作废", r);
+            return null;
+        });
+
+        s.on("Order/OrderCostFee", r -> {
+            JSONObject line = null;
+            for (JSONObject l : db.where("lines", l -> l.getIntValue("BgnDeptId") == r.integer("BgnDeptId") && l.getIntValue("EndDeptId") == r.integer("EndDeptId"))) line = l;
+            double w = r.obj().getDoubleValue("GoodsWeight"), start = line == null ? 20 : line.getDoubleValue("StartFee");
+            double from = line == null ? 10 : line.getDoubleValue("StartWeight"), per = line == null ? 1 : line.getDoubleValue("PerFee");
+            JSONObject o = new JSONObject(true);
+            o.put("MinCostFee", Math.round((start + Math.max(0, w - from) * per) * 100) / 100.0);
+            return o;
+        });
+
+        s.on("Order/PrintOrder", r -> {
+            JSONObject o = db.find("orders", "Id", r.integer("OrderId"));
+            if (o == null) throw new FreightServer.Refused("运单不存在");
+            int type = r.integer("PrintType"), lt = r.integer("LabelType"), n = o.getIntValue("GoodsPackages");
+            if (type != 1 && lt == 2 && r.integer("EndIndex") > n) throw new FreightServer.Refused("结束标签数大于总件数！");
+            if (type != 1 && lt != 0 && lt != o.getIntValue("LabelType")) {
+                o.put("LabelType", lt);
+                for (JSONObject l : db.where("labels", l -> l.getIntValue("OrderId") == o.getIntValue("Id")))
+                    l.put("BarCode", lt == 2 && n > 1 ? o.getString("OrderNo") + l.getIntValue("Seq") : o.getString("OrderNo"));
+            }
+            o.put("PrintedCount", o.getIntValue("PrintedCount") + 1);
+            if (o.getString("FirstPrintTime").isEmpty()) o.put("FirstPrintTime", Store.now());
+            db.event(o.getString("OrderNo"), type == 1 ? "打印运单" : type == 2 ? "打印标签" : "打印运单和标签", r);
+            return null;
+        });
+
+        s.on("Order/OrderModifyItems", r -> {
+            JSONObject o = order(db, r.str()), res = new JSONObject(true);
+            List<String> modify = new ArrayList<>(), apply = new ArrayList<>();
+            for (JSONObject a : db.where("orderModifyApplies", a -> a.getIntValue("OrderId") == o.getIntValue("Id") && a.getIntValue("ApplyState") == 2))
+                for (Object f : a.getJSONArray("Items")) {
+                    List<String> to = a.getIntValue("ApproveState") == 2 ? modify : a.getIntValue("ApproveState") == 1 ? apply : null;
+                    if (to != null && !to.contains(f)) to.add(f.toString());
+                }
+            res.put("ModifyItems", modify);
+            res.put("ApplyItems", apply);
+            return res;
+        });
+
+        s.on("Order/ApplyOrder", r -> {
+            JSONObject me = r.me(), want = r.obj().getJSONObject("Order"), o = order(db, want.getString("OrderNo"));
+            List<String> items = new ArrayList<>();
+            for (String f : MODIFIABLE.split(" ")) if (!same(o.get(f), want.get(f))) items.add(f);
+            JSONObject a = new JSONObject(true);
+            a.put("FlowNo", String.format("XG%06d", db.nextId("orderModifyApplies")));
+            a.put("OrderId", o.get("Id"));
+            a.put("OrderNo", o.getString("OrderNo"));
+            a.put("OrderType", o.getIntValue("OrderType"));
+            a.put("CompanyId", me.get("CompanyId"));
+            a.put("DeptId", me.get("DeptId"));
+            a.put("ApplyUserId", me.get("Id"));
+            a.put("ApplyDate", Store.now());
+            a.put("ApplyState", 2);
+            a.put("ChangeCause", r.str("Reason"));
+            a.put("ApproveState", 1);
+            for (String k : "ApproveUser ApproveDate Remark ApproveSuggestion".split(" ")) a.put(k, "");
+            a.put("Items", items);
+            a.put("Order", want);
+            db.add("orderModifyApplies", a);
+            db.event(o.getString("OrderNo"), "申请修改：" + String.join(",", items), r);
+            return null;
+        });
+
+        s.on("Order/QueryApplyOrder", r -> {
+            int state = r.integer("ApplyState"), dept = r.me().getIntValue("DeptId");
+            String no = r.str("OrderNo").trim().toUpperCase();
+            List<JSONObject> rows = db.where("orderModifyApplies", a -> a.getIntValue("DeptId") == dept
+                    && (state == 0 || a.getIntValue("ApplyState") == state) && (no.isEmpty() || a.getString("OrderNo").contains(no)));
+            rows.sort((a, b) -> b.getIntValue("Id") - a.getIntValue("Id"));
+            return FreightServer.page(rows, r.integer("Page"), r.integer("Size"));
+        });
+
+        s.on("PreOrder/Query", r -> {
+            int dept = r.me().getIntValue("DeptId");
+            String no = r.str("PreOrderNo").trim().toUpperCase(), code = r.str("BarCode").trim(), vip = r.str("CustomerCode").trim();
+            List<JSONObject> rows = db.where("preOrders", p -> p.getIntValue("IsOrder") == 0 && p.getIntValue("BgnDeptId") == dept
+                    && (no.isEmpty() || p.getString("PreOrderNo").equals(no))
+                    && (code.isEmpty() || code.equals(p.getString("AttachOrderNo")) || code.equals(p.getString("GoodsNo")))
+                    && (vip.isEmpty() || vip.equals(p.getString("VipNo"))));
+            return FreightServer.page(rows, r.integer("Page"), r.integer("Size"));
+        });
+
+        s.on("PreOrder/ConvertToOrder", r -> {
+            List<JSONObject> done = new ArrayList<>();
+            for (Object x : r.arr()) {
+                JSONObject in = (JSONObject) x, pre = db.find("preOrders", "Id", in.get("Id"));
+                if (pre == null || pre.getIntValue("IsOrder") == 1) throw new FreightServer.Refused("预订单不存在或已转单");
+                JSONObject o = new JSONObject(true);
+                o.putAll(in);
+                for (String k : "Id PreOrderNo CreateCustomerId CreateCustomer CurrentVipId IsOrder OrderId BgnChildDeptId BgnChildDeptName InsTime isCheck".split(" ")) o.remove(k);
+                o.put("OrderNo", "");
+                o.put("OrderType", 1);
+                o.put("OrderMode", 1);
+                int n = o.getIntValue("GoodsPackages"), lt = o.getIntValue("LabelType");
+                if (lt == 0) lt = n > r.me().getIntValue("SameLabelMinusCount") ? 1 : 2;
+                JSONObject made = add(db, o, lt, o.getIntValue("LabelCount") > 0 ? o.getIntValue("LabelCount") : n, r);
+                pre.put("IsOrder", 1);
+                pre.put("OrderNo", made.getString("OrderNo"));
+                pre.put("OrderId", made.get("Id"));
+                db.event(made.getString("OrderNo"), "预订单" + pre.getString("PreOrderNo") + "转单", r);
+                done.add(made);
+            }
+            return done;
         });
 
         s.on("Transport/QueryOrderByLabel", r -> {
@@ -66,10 +180,40 @@ class OrderApi {
         });
     }
 
+    /** InputOrder's text fields, stored as "" when not sent. */
+    static final String TEXTS = "CompanyName OrderNo InsDate CreateDeptName BgnCompanyName BgnDeptName EndCompanyName EndDeptName "
+            + "TransCenterDeptName TransitDeptName EndBranchName Shipper ShipperMobile ShipperAddr VipNo Consignee ConsigneeMobile "
+            + "ConsigneeAddr GoodsName GoodsNo GoodsPacking GoodsRemark BankCustMobile BankName BankAccountName BankAccount AttachFeeRemark "
+            + "IntroFeeAccountName IntroFeeAccount OtherFeeRemark StorageFarmCode RefOrderNo AttachOrderNo SaleUserName OrderInsUserName "
+            + "OrderInsTime ArriveTime CollectTime StoreEndDate CurrentDeptName TransportNo FirstPrintTime Remark";
+
+    /** The fields a modification application may change (those the edit form marks). */
+    static final String MODIFIABLE = "GoodsPacking GoodsVolume GoodsWeight CodAmount IsWaitNoTice Freight ClearInCash ClearInCollect "
+            + "ClearInMonthly Shipper ShipperMobile Consignee ConsigneeMobile GoodsName AttachOrderNo DeliveryMode CodPutMode IsTransferOut "
+            + "IsNeedReciept InsureAmount";
+
+    private static boolean same(Object a, Object b) {
+        try {
+            return new java.math.BigDecimal(String.valueOf(a)).compareTo(new java.math.BigDecimal(String.valueOf(b))) == 0;
+        } catch (NumberFormatException e) {
+            return String.valueOf(a == null ? "" : a).equals(String.valueOf(b == null ? "" : b));
+        }
+    }
+
     /** Stores a new waybill as the caller's dept, with its labels and a 开单 event; returns the stored row. */
     static JSONObject add(Store db, JSONObject in, int labelType, int labelCount, FreightServer.Request r) throws FreightServer.Refused {
         JSONObject me = r.me(), o = new JSONObject(true);
         for (Map.Entry<String, Object> e : in.entrySet()) o.put(e.getKey(), e.getValue() == null ? "" : e.getValue());
+        for (String k : TEXTS.split(" ")) if (o.get(k) == null) o.put(k, "");
+        if (o.getString("SaleUserName").isEmpty()) {
+            o.put("SaleUserId", me.get("Id"));
+            o.put("SaleUserName", me.getString("Name"));
+        }
+        if (o.getString("OrderInsUserName").isEmpty()) {
+            o.put("OrderInsUserId", me.get("Id"));
+            o.put("OrderInsUserName", me.getString("Name"));
+        }
+        if (o.getString("OrderInsTime").isEmpty()) o.put("OrderInsTime", Store.now());
         String no = o.getString("OrderNo").trim().toUpperCase();
         if (o.getIntValue("IsManual") != 1 || no.isEmpty()) {
             do no = String.format("WB%06d", db.nextId("orderNo")); while (db.find("orders", "OrderNo", no) != null);

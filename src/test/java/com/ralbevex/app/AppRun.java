@@ -40,6 +40,10 @@ public abstract class AppRun {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debounce is re-enabled by a posted task that a test may leave unrun: start each test enabled
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = FreightServer.start(18089);
     }
 

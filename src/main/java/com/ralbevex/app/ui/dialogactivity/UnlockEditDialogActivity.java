@@ -178,7 +178,7 @@ public class UnlockEditDialogActivity extends BaseDialogActivity implements View
             updateUnlock.setApplyUserId(transportUnlock.ApplyUserId);
             updateUnlock.setApplyUserName(transportUnlock.ApplyUserName);
             updateUnlock.setApplyTime(transportUnlock.ApplyTime);
-            updateUnlock.setApplyCause(transportUnlock.ApplyCause);
+            updateUnlock.setApplyCause(UnlockEditApplyCause.getText().toString());
         }
 
         String mParams = httpGsonClientMap.GetHttpMessage(updateUnlock);

@@ -467,6 +467,7 @@ public class SignFor_Activity extends BaseToolBarActivity implements View.OnClic
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
+                        mSignLabelList = new ArrayList<>();
                         mTrSignLabel = transportSignin.new SignLabel();
                         mTrSignLabel.setBarCode(transportOrder.OrderNo);
                         mTrSignLabel.setSignCount(transportOrder.GoodsPackages);

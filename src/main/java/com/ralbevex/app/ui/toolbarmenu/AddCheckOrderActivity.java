@@ -425,6 +425,7 @@ public class AddCheckOrderActivity extends BaseToolBarActivity implements View.O
         HandleOrder handleOrder = new HandleOrder();
 
         handleOrder.setOrderNo(InventorMsg.OrderNo);
+        mCheckSignOrder.setText(InventorMsg.OrderNo);
         if (mInventorId==0) {
             id = mInventory.Id;
          }else {
@@ -445,6 +446,7 @@ public class AddCheckOrderActivity extends BaseToolBarActivity implements View.O
         HandleOrder handleOrder = new HandleOrder();
 
         handleOrder.setOrderNo(order);
+        mCheckSignOrder.setText(order);
         if (mInventorId==0) {
             id = mInventory.Id;
          }else {

@@ -153,6 +153,14 @@ class StockApi {
             db.event(o.getString("OrderNo"), "结算提货", r);
             return null;
         });
+
+        s.on("Settle/OrdersCollectItem", r -> {
+            JSONObject o = OrderApi.order(db, r.str("OrderNo")), settle = db.find("settles", "OrderId", o.get("Id")), m = new JSONObject(true);
+            if (settle == null) throw new FreightServer.Refused("该运单没有结算记录");
+            m.putAll(o);
+            m.putAll(settle);
+            return m;
+        });
     }
 
     /** The open (State 1) stocktake's id. */

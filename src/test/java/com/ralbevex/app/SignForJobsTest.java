@@ -2,6 +2,7 @@ package com.ralbevex.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -100,11 +101,13 @@ public class SignForJobsTest extends AppRun {
         count("2");
         away(car);
         WrongDialogActivity wrong = next(car);
-        assertEquals(b, text(wrong, R.id.Sign_Wrongdreate_OrderTex));
-        assertEquals("1", text(wrong, R.id.Sign_WrongGoodsNoEdit));
-        type(wrong, R.id.Sign_WrongMobile_Edit, "13700000000");
-        type(wrong, R.id.Sign_WrongRemark_Edit, "少到1件");
-        click(wrong, R.id.Sign_WrongCommit_Btn);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals(b, text(form, R.id.Sign_Wrongdreate_OrderTex));
+        assertEquals("1", text(form, R.id.Sign_WrongGoodsNoEdit));
+        waitFor(() -> ((RecyclerView) form.findViewById(R.id.Sign_WrongOrder_Recycler)).getAdapter().getItemCount() == 3);
+        type(form, R.id.Sign_WrongMobile_Edit, "13700000000");
+        type(form, R.id.Sign_WrongRemark_Edit, "少到1件");
+        form.findViewById(R.id.Sign_WrongCommit_Btn).performClick();
         waitFor(wrong::isFinishing);
         RecyclerView rows = (RecyclerView) car.findViewById(R.id.RecyclerView_Layout);
         RecyclerView.Adapter<?> shown = rows.getAdapter();
@@ -132,9 +135,10 @@ public class SignForJobsTest extends AppRun {
         assertEquals(a, txt(rows.getChildAt(0), R.id.SignFor_item_No));
         car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a + "2"));
         waitFor(() -> order(a).getIntValue("State") == 3);
-        idleFor(100);
-        click(car, R.id.SignFor_Car_OrderVerify_Btn);
-        assertEquals("车次运单已全部签收完成！", toast());
+        waitFor(() -> { // the screen counts the scan once OkGo's answer is back
+            click(car, R.id.SignFor_Car_OrderVerify_Btn);
+            return "车次运单已全部签收完成！".equals(toast());
+        });
         assertEquals(4, server.store().find("transports", "Id", trip).getIntValue("State"));
     }
 
@@ -200,23 +204,24 @@ public class SignForJobsTest extends AppRun {
         count("2");
         away(sign);
         WrongDialogActivity wrong = next(sign);
-        assertEquals(no[1], text(wrong, R.id.Sign_Wrongdreate_OrderTex));
-        assertEquals("1", text(wrong, R.id.Sign_WrongGoodsNoEdit));
-        assertEquals("李娜", text(wrong, R.id.Sign_WrongName_Edit));
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals(no[1], text(form, R.id.Sign_Wrongdreate_OrderTex));
+        assertEquals("1", text(form, R.id.Sign_WrongGoodsNoEdit));
+        assertEquals("李娜", text(form, R.id.Sign_WrongName_Edit));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        shadowOf(wrong).clickMenuItem(1);
+        click(wrong, R.id.Wrong_TakePhoto_Btn);
         Intent camera = shadowOf(wrong).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(wrong).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        shadowOf(wrong).clickMenuItem(2);
+        click(wrong, R.id.Wrong_ShowPhoto_Btn);
         ImageGalleryActivity photos = next(wrong);
         assertEquals(1, ((RecyclerView) photos.findViewById(R.id.id_recyclerview_horizontal)).getAdapter().getItemCount());
 
-        type(wrong, R.id.Sign_WrongMobile_Edit, "13900000000");
-        type(wrong, R.id.Sign_WrongRemark_Edit, "提货少1件");
-        click(wrong, R.id.Sign_WrongCommit_Btn);
+        type(form, R.id.Sign_WrongMobile_Edit, "13900000000");
+        type(form, R.id.Sign_WrongRemark_Edit, "提货少1件");
+        form.findViewById(R.id.Sign_WrongCommit_Btn).performClick();
         waitFor(wrong::isFinishing);
         assertEquals("提交成功", toast());
         back(sign);
@@ -376,6 +381,14 @@ public class SignForJobsTest extends AppRun {
     private static boolean loaded(RecyclerView list, int image) {
         idleFor(100);
         return ((ImageView) list.getChildAt(0).findViewById(image)).getDrawable() != null;
+    }
+
+    private static void type(Dialog d, int id, String text) {
+        ((TextView) d.findViewById(id)).setText(text);
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     private static String txt(View v, int id) {

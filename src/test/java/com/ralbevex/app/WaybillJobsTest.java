@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,6 +209,33 @@ public class WaybillJobsTest extends AppRun {
         assertEquals(list(no + "2", no + "3"), printedBarcodes());
         assertTrue(printedWaybill(no));
         assertEquals(1, server.store().find("orders", "OrderNo", no).getIntValue("PrintedCount"));
+    }
+
+    @Test
+    public void reprintTheSettlementCopyOfACollectedWaybill() {
+        MainActivity main = login("admin", "123456");
+        syncDeptsAndBindPrinter(main);
+        String no = addOrder(4, "东莞南城营业部", 1, 2);
+        JSONObject o = server.store().find("orders", "OrderNo", no);
+        o.put("State", 9);
+        server.store().add("settles", JSONObject.parseObject("{\"OrderNo\":\"" + no + "\",\"OrderId\":" + o.get("Id") + "}"));
+        AgainPrintActivity list = tile(main, 0, R.string.ToolBarTitle_Patch);
+        type(list, R.id.SerachTop_OrderEdit, no);
+        click(list, R.id.ScanTop_SearchBtn);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        ShadowToast.reset();
+        layout(rows).getChildAt(0).performClick();
+        AgainPrintDialogActivity print = next(list);
+        waitFor(() -> "王小明".equals(text(print, R.id.ConsigneeNameText)));
+        idleFor(500);
+        assertEquals(null, toast()); // the settlement (Settle/OrdersCollectItem) was found
+        check(print, R.id.Order_PrintOrder_Box);
+        check(print, R.id.Order_PrintSettlement_Radio);
+        ShadowLog.clear();
+        click(print, R.id.Order_Print_Btn);
+        waitFor(() -> printedBarcodes().equals(list(no)));
+        assertTrue(ShadowLog.getLogsForTag("HPRTPrinter").get(0).msg.endsWith("-提货单"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class WrongCreate_Dialog extends BaseDialog implements  View.OnClickListe
     ReturnTransportOrder returnListOrder; /*请求订单列表数据*/
     MyRecyclerViewAdapter recyclerViewAdapter;
     private static ResponseData mRequestData;
-    List<String> addWronglist = new ArrayList<>();
+    public List<String> addWronglist = new ArrayList<>();
 
 @Bind(R.id.Sign_WrongCancel_Btn )
 Button SignWrongCancelBtn;
@@ -181,6 +181,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 }
             }
             break;
+            case R.id.Sign_WrongCancel_Btn: cancel(); break;
             default:break;
         }
     }
@@ -192,6 +193,7 @@ protected void onCreate(Bundle savedInstanceState) {
         SignWrongNameEdit.setText(mUserName);
         SignWrongdreateOrderTex.setText(mOrderNo);
         initRecyclerView(); /*加载订单列表*/
+        if (mTransportId != null) getCarOrderList();
         initSpinnerView();  /*加载异常类型列表*/
         /*初始化异常货物数量*/
         switch (mType){
@@ -315,6 +317,15 @@ protected void onCreate(Bundle savedInstanceState) {
                         if (!orders.getError().equals("SUCCESS")) {
                             ShowToast.ShowToastMark(mContext, orders.getError().toString(), 0);
                         }
+                        else for (ReturnTransportOrder o : orders.getOrders()) {
+                            if (o.OrderNo.equals(mOrderNo)) for (ReturnTransportOrder.ReturnTransportLabel l : o.Labels) {
+                                HashMap<String,Object> map = new HashMap<>();
+                                map.put("BarCode", l.BarCode);
+                                map.put("IsSigned", l.IsSigned);
+                                orderArray.add(map);
+                            }
+                        }
+                        recyclerViewAdapter.notifyDataSetChanged();
                     }
 
                     @Override

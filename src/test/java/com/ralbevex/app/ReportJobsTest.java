@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.ralbevex.app.models.Request.InputOrder;
-import com.ralbevex.app.models.Request.OrderPrint;
 import com.ralbevex.app.models.Request.TransportLoading;
 import com.ralbevex.app.models.Request.Transportation;
 import com.ralbevex.app.tool.Tool;
@@ -203,37 +201,5 @@ public class ReportJobsTest extends AppRun {
         post("Transport/TransportLoadingLabel", l);
         post("Transport/TransportDepartByBgn", id);
         if (arrive) post("Transport/TransportArriveByEnd", id);
-    }
-
-    /** A waybill from the logged-in user's dept, through Order/AddOrder as Input_Order_Activity sends it; returns its number. */
-    private static String addOrder(int endDeptId, String endDeptName, int packages, int labelType) {
-        SharedPreferences u = RuntimeEnvironment.getApplication().getSharedPreferences("loginUserData", 0);
-        int dept = Integer.parseInt(u.getString("UserDeptId", "0"));
-        InputOrder o = new InputOrder();
-        o.setOrderNo("");
-        o.setCompanyId(Integer.parseInt(u.getString("UserCompanyId", "0")));
-        o.setCompanyName(u.getString("UserCompanyName", ""));
-        o.setCreateDeptId(dept);
-        o.setCreateDeptName(u.getString("UserDeptName", ""));
-        o.setBgnDeptId(dept);
-        o.setBgnDeptName(u.getString("UserDeptName", ""));
-        o.setEndDeptId(endDeptId);
-        o.setEndDeptName(endDeptName);
-        o.setShipper("陈美佳");
-        o.setConsignee("王小明");
-        o.setGoodsName("家具");
-        o.setGoodsPackages(packages);
-        o.setGoodsWeight(50);
-        o.setFreight(100);
-        o.setClearInCash(100);
-        o.setState(1);
-        o.setNodeState(1);
-        o.setLabelType(labelType);
-        OrderPrint p = new OrderPrint();
-        p.setIsPrintLabel(true);
-        p.setLabelType(labelType);
-        p.setLabelCount(packages);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p)).getString("OrderNo");
     }
 }

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ralbevex.app.models.Request.InputOrder;
-import com.ralbevex.app.models.Request.OrderPrint;
 import com.ralbevex.app.models.Request.TransportLoading;
 import com.ralbevex.app.models.Request.TransportSignin;
 import com.ralbevex.app.models.Request.Transportation;
@@ -393,34 +391,5 @@ public class SignForJobsTest extends AppRun {
 
     private static String txt(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A waybill from the logged-in user's dept (as Input_Order_Activity's setMsg() builds it). */
-    private static String addOrder(int endDeptId, String endDeptName, int packages, int labelType) {
-        android.content.SharedPreferences u = RuntimeEnvironment.getApplication().getSharedPreferences("loginUserData", 0);
-        int dept = Integer.parseInt(u.getString("UserDeptId", "0"));
-        InputOrder o = new InputOrder();
-        o.setOrderNo("");
-        o.setCompanyId(Integer.parseInt(u.getString("UserCompanyId", "0")));
-        o.setCompanyName(u.getString("UserCompanyName", ""));
-        o.setOrderType(1);
-        o.setCreateDeptId(dept);
-        o.setBgnDeptId(dept);
-        o.setBgnDeptName(u.getString("UserDeptName", ""));
-        o.setEndCompanyId(1);
-        o.setEndDeptId(endDeptId);
-        o.setEndDeptName(endDeptName);
-        o.setShipper("陈美佳");
-        o.setShipperMobile("13800138001");
-        o.setConsignee("王小明");
-        o.setConsigneeMobile("13912345678");
-        o.setGoodsName("家具");
-        o.setGoodsPackages(packages);
-        o.setLabelType(labelType);
-        OrderPrint p = new OrderPrint();
-        p.setLabelType(labelType);
-        p.setLabelCount(packages);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p)).getString("OrderNo");
     }
 }

@@ -15,8 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralbevex.app.models.Request.InputOrder;
 import com.ralbevex.app.models.Request.OrderModify;
-import com.ralbevex.app.models.Request.OrderPrint;
-import com.ralbevex.app.tool.Tool;
 import com.ralbevex.app.ui.MainActivity;
 import com.ralbevex.app.ui.dialogactivity.AgainPrintDialogActivity;
 import com.ralbevex.app.ui.dialogactivity.LodingActivity;
@@ -271,63 +269,6 @@ public class WaybillJobsTest extends AppRun {
         assertTrue(printedWaybill(no));
         assertEquals(1, server.store().find("orders", "OrderNo", no).getIntValue("PrintedCount"));
     }
-
-    /** A waybill from the logged-in user's dept, built as Input_Order_Activity builds it; returns its OrderNo. */
-    private static String addOrder(int endDeptId, String endDeptName, int packages, int labelType) {
-        android.content.SharedPreferences u = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("loginUserData", 0);
-        int dept = Integer.parseInt(u.getString("UserDeptId", "0"));
-        InputOrder o = new InputOrder();
-        o.setOrderNo("");
-        o.setCompanyId(Integer.parseInt(u.getString("UserCompanyId", "0")));
-        o.setCompanyName(u.getString("UserCompanyName", ""));
-        o.setTransMode(1);
-        o.setOrderType(1);
-        o.setOrderMode(1);
-        o.setCreateDeptId(dept);
-        o.setCreateDeptName(u.getString("UserDeptName", ""));
-        o.setBgnDeptId(dept);
-        o.setBgnDeptName(u.getString("UserDeptName", ""));
-        o.setCurrentDeptId(dept);
-        o.setCurrentDeptName(u.getString("UserDeptName", ""));
-        o.setEndCompanyId(1);
-        o.setEndDeptId(endDeptId);
-        o.setEndDeptName(endDeptName);
-        o.setEndBranchName("");
-        o.setShipper("陈美佳");
-        o.setShipperMobile("13800138001");
-        o.setShipperAddr("广州市天河区黄埔大道西100号");
-        o.setConsignee("王小明");
-        o.setConsigneeMobile("13912345678");
-        o.setConsigneeAddr("深圳市宝安区西乡大道1号");
-        o.setGoodsName("家具");
-        o.setGoodsPacking(packages + "件");
-        o.setGoodsPackages(packages);
-        o.setGoodsWeight(50);
-        o.setGoodsVolume(0.5);
-        o.setFreight(100);
-        o.setTotalFee(100);
-        o.setClearInCash(100);
-        o.setCodPutMode(3);
-        o.setState(1);
-        o.setNodeState(1);
-        o.setExpState(1);
-        o.setSignState(1);
-        o.setCodPutState(1);
-        o.setReceiptState(1);
-        o.setOperateMode(2);
-        o.setIsAllowCollect(1);
-        o.setLabelType(labelType);
-        o.setInsDate(Tool.GetDate());
-        o.setOrderInsTime(Tool.GetPrintDate());
-        OrderPrint p = new OrderPrint();
-        p.setIsPrint(false);
-        p.setIsPrintLabel(true);
-        p.setLabelType(labelType);
-        p.setLabelCount(packages);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p)).getString("OrderNo");
-    }
-
     private static com.ralbevex.app.models.Request.OrderModel orderModel(String no) {
         com.ralbevex.app.models.Request.OrderModel m = new com.ralbevex.app.models.Request.OrderModel();
         m.setOrderNo(no);

@@ -57,6 +57,16 @@ class WrongApi {
             return w;
         });
 
+        s.on("Wrong/CancelApply", r -> {
+            JSONObject w = db.find("wrongs", "FlowNo", r.str("FlowNo"));
+            if (w == null || w.getIntValue("ApproveState") != 1) throw new FreightServer.Refused("异常单已处理，不能撤销");
+            w.put("ApproveState", 3);
+            w.put("ManageRecommend", r.str("Remark"));
+            OrderApi.order(db, w.getString("OrderNo")).put("ExpState", 1);
+            db.event(w.getString("OrderNo"), "异常撤销：" + r.str("Remark"), r);
+            return null;
+        });
+
         s.on("Wrong/QueryWrongAttach", r -> db.where("wrongAttachs", a -> a.getString("WrongId").equals(r.str())));
 
         s.get("FileUpload/GetFile", q -> {

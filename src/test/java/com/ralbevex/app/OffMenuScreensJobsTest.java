@@ -165,7 +165,7 @@ public class OffMenuScreensJobsTest extends AppRun {
     }
 
     @Test
-    public void wrongItemDialogShowsTheReport() {
+    public void wrongItemDialogShowsTheReportAndWithdrawsIt() {
         MainActivity main = login("admin", "123456");
         String no = addOrder().getString("OrderNo");
         WrongCreateHandle w = new WrongCreateHandle();
@@ -183,6 +183,13 @@ public class OffMenuScreensJobsTest extends AppRun {
         assertEquals("少货", text(d, R.id.WrongItem_TypeTex));
         assertEquals(no, text(d, R.id.Sign_Wrongdreate_OrderTex));
         assertEquals("未处理", text(d, R.id.WrongItem_ManageApproveStateTex));
+
+        ((TextView) d.findViewById(R.id.WrongItem_RemarkTex)).setText("货已找到");
+        d.findViewById(R.id.WrongItem_RejectedBtn).performClick();
+        waitFor(() -> !d.isShowing());
+        assertEquals("撤销成功", toast());
+        assertEquals(3, wrong.getIntValue("ApproveState"));
+        assertEquals(1, server.store().find("orders", "OrderNo", no).getIntValue("ExpState"));
     }
 
     @Test

@@ -12,7 +12,6 @@ public class HPRTPrinterHelper {
     public static String LanguageEncode = "GBK";
     private static volatile String port;
     private static final List<String> page = new ArrayList<>();
-    private static List<String> printed = new ArrayList<>();
 
     /** @return 0: connected to a well-formed Bluetooth address, -1 otherwise */
     public static int PortOpen(String portSetting) {
@@ -64,17 +63,11 @@ public class HPRTPrinterHelper {
         return 0;
     }
 
-    /** Logs the page and keeps it as the last printed one; -1 with no port open. */
+    /** Logs the page (tag HPRTPrinter); -1 with no port open. */
     public static int Print() {
         if (port == null) return -1;
         for (String line : page) Log.i("HPRTPrinter", line);
-        printed = new ArrayList<>(page);
         page.clear();
         return 0;
-    }
-
-    /** The last printed page, one line per TEXT/BARCODE command. */
-    public static List<String> printed() {
-        return printed;
     }
 }

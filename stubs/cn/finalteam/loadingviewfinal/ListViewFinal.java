@@ -20,13 +20,13 @@ public class ListViewFinal extends ListView {
 
     public ListViewFinal(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        footer = new LoadMoreFooter(context, attrs);
+        footer = new LoadMoreFooter(context);
         addFooterView(footer.view);
         super.setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (userScrollListener != null) userScrollListener.onScrollStateChanged(view, scrollState);
-                if (scrollState == SCROLL_STATE_IDLE && !footer.clickMode && getLastVisiblePosition() == getCount() - 1)
+                if (scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1)
                     footer.load();
             }
 

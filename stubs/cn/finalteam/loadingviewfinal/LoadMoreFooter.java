@@ -1,8 +1,6 @@
 package cn.finalteam.loadingviewfinal;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,22 +10,16 @@ import cn.finalteam.loadingviewfinal.loadingview.R;
 /** The load-more footer and its state, shared by RecyclerViewFinal and ListViewFinal. */
 class LoadMoreFooter {
     final View view;
-    final boolean clickMode;
-    private final boolean hideWhenNoMore;
     OnLoadMoreListener listener;
     private boolean hasMore, loading, failed;
 
-    LoadMoreFooter(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingViewFinal);
-        clickMode = a.getInt(R.styleable.LoadingViewFinal_loadMoreMode, 1) == 0;
-        hideWhenNoMore = a.getBoolean(R.styleable.LoadingViewFinal_noLoadMoreHideView, false);
-        a.recycle();
+    LoadMoreFooter(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.loading_view_final_footer_default, null);
         view.setOnClickListener(v -> load());
         update();
     }
 
-    /** Calls loadMore() once, until onLoadMoreComplete()/showFailUI(). */
+    /** Calls loadMore() once (on scrolling to the end, or a tap on the footer), until onLoadMoreComplete()/showFailUI(). */
     void load() {
         if (hasMore && !loading && listener != null) {
             loading = true;
@@ -59,6 +51,5 @@ class LoadMoreFooter {
         ((TextView) view.findViewById(R.id.tv_loading_msg)).setText(failed ? R.string.loading_view_net_error
                 : loading ? R.string.loading_view_loading
                 : hasMore ? R.string.loading_view_click_loading_more : R.string.loading_view_no_more);
-        view.setVisibility(hideWhenNoMore && !hasMore && !failed ? View.GONE : View.VISIBLE);
     }
 }

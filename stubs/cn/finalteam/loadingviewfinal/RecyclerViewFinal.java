@@ -19,7 +19,7 @@ public class RecyclerViewFinal extends RecyclerView {
 
     public RecyclerViewFinal(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        footer = new LoadMoreFooter(context, attrs);
+        footer = new LoadMoreFooter(context);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -41,7 +41,7 @@ public class RecyclerViewFinal extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy > 0 && !footer.clickMode && !canScrollVertically(1)) footer.load();
+        if (dy > 0 && !canScrollVertically(1)) footer.load();
     }
 
     @Override

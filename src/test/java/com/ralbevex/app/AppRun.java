@@ -109,6 +109,13 @@ public abstract class AppRun {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** What the printer stand-in printed in this test, a line per page command ("TEXT x y: ...", "BARCODE x y: ..."). */
+    protected static java.util.List<String> printed() {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogsForTag("HPRTPrinter")) lines.add(i.msg);
+        return lines;
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralbevex.app.models.Request.HandOverLoadingLabel;
-import com.ralbevex.app.models.Request.InputOrder;
-import com.ralbevex.app.models.Request.OrderPrint;
 import com.ralbevex.app.models.Respond.HandOver;
 import com.ralbevex.app.ui.MainActivity;
 import com.ralbevex.app.ui.dialogactivity.HandOver_ItemOrder_DialogActivity;
@@ -275,27 +273,6 @@ public class HandOverJobsTest extends AppRun {
 
     /** A waybill of the user's dept to dept endId, one label a piece. */
     private String addOrder(int endId, int packages) {
-        android.content.SharedPreferences u = RuntimeEnvironment.getApplication().getSharedPreferences("loginUserData", 0);
-        int dept = Integer.parseInt(u.getString("UserDeptId", "0"));
-        InputOrder o = new InputOrder();
-        o.setOrderNo("");
-        o.setCompanyId(1);
-        o.setBgnDeptId(dept);
-        o.setBgnDeptName(u.getString("UserDeptName", ""));
-        o.setEndCompanyId(1);
-        o.setEndDeptId(endId);
-        o.setShipper("陈美佳");
-        o.setShipperMobile("13800138001");
-        o.setConsignee("王小明");
-        o.setConsigneeMobile("13912345678");
-        o.setGoodsName("家具");
-        o.setGoodsPackages(packages);
-        o.setFreight(100);
-        o.setLabelType(2);
-        OrderPrint p = new OrderPrint();
-        p.setLabelType(2);
-        p.setLabelCount(packages);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p)).getString("OrderNo");
+        return addOrder(endId, server.store().find("depts", "Id", endId).getString("Name"), packages, 2);
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralbevex.app.db.DeptMessageDB;
-import com.ralbevex.app.models.Request.InputOrder;
-import com.ralbevex.app.models.Request.OrderPrint;
 import com.ralbevex.app.models.Request.TransportLoading;
 import com.ralbevex.app.models.Request.Transportation;
 import com.ralbevex.app.models.Request.WrongCreateHandle;
@@ -221,30 +219,8 @@ public class OffMenuScreensJobsTest extends AppRun {
     }
 
     /** A waybill of 2 pieces from the user's dept to 深圳宝安营业部, through Order/AddOrder as the order form sends it. */
-    private static JSONObject addOrder() {
-        InputOrder o = new InputOrder();
-        o.setOrderNo("");
-        o.setBgnDeptId(Integer.parseInt(user().getString("UserDeptId", "0")));
-        o.setBgnDeptName(user().getString("UserDeptName", ""));
-        o.setEndDeptId(3);
-        o.setEndDeptName("深圳宝安营业部");
-        o.setShipper("陈美佳");
-        o.setShipperMobile("13800138001");
-        o.setConsignee("王小明");
-        o.setConsigneeMobile("13912345678");
-        o.setGoodsName("家具");
-        o.setGoodsPacking("2件");
-        o.setGoodsPackages(2);
-        o.setGoodsWeight(50);
-        o.setGoodsVolume(0.5);
-        o.setFreight(100);
-        o.setTotalFee(100);
-        o.setClearInCash(100);
-        OrderPrint p = new OrderPrint();
-        p.setLabelType(1);
-        p.setLabelCount(2);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p));
+    private JSONObject addOrder() {
+        return server.store().find("orders", "OrderNo", addOrder(3, "深圳宝安营业部", 2, 1));
     }
 
     /** A new trip from the user's dept, as the trip form posts it; returns its number. */

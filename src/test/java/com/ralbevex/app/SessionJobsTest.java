@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralbevex.app.db.DeptMessageDB;
-import com.ralbevex.app.tool.popwindow.SystemMenuPopWin;
 import com.ralbevex.app.ui.LoginActivity;
 import com.ralbevex.app.ui.MainActivity;
 import com.ralbevex.app.ui.StartActivity;
@@ -22,7 +21,6 @@ import com.ralbevex.app.ui.toolbarmenu.UpdatePasswordActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 

@@ -185,8 +185,8 @@ public class StockJobsTest extends AppRun {
         click(settle, R.id.Settle_Commit_Btn);
         waitFor(() -> "结算成功".equals(toast()));
         assertTrue(settle.isFinishing());
-        assertTrue(HPRTPrinterHelper.printed().contains("BARCODE 0 90: " + no));
-        assertTrue(HPRTPrinterHelper.printed().stream().anyMatch(l -> l.endsWith("到付总计:80.0元")));
+        assertTrue(printed().contains("BARCODE 0 90: " + no));
+        assertTrue(printed().stream().anyMatch(l -> l.endsWith("到付总计:80.0元")));
         JSONObject o = server.store().find("orders", "OrderNo", no);
         assertEquals(9, o.getIntValue("State"));
         assertEquals(80, server.store().find("settles", "OrderNo", no).getIntValue("CollectFee"));

@@ -16,8 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
 
-import com.ralbevex.app.models.Request.InputOrder;
-import com.ralbevex.app.models.Request.OrderPrint;
 import com.ralbevex.app.models.Request.TransportLoading;
 import com.ralbevex.app.models.Request.Transportation;
 import com.ralbevex.app.models.Respond.TransportUnlock;
@@ -416,17 +414,8 @@ public class TransportJobsTest extends AppRun {
     }
 
     /** A waybill from the admin's dept, as Input_Order_Activity posts it (see ORDERS.md). */
-    private static String addOrder(int endDeptId, int packages, int labelType) {
-        InputOrder o = new InputOrder();
-        o.setEndDeptId(endDeptId);
-        o.setGoodsName("家具");
-        o.setGoodsPackages(packages);
-        o.setLabelType(labelType);
-        OrderPrint p = new OrderPrint();
-        p.setLabelType(labelType);
-        p.setLabelCount(packages);
-        p.setInputOrder(o);
-        return JSON.parseObject(post("Order/AddOrder", p)).getString("OrderNo");
+    private String addOrder(int endDeptId, int packages, int labelType) {
+        return addOrder(endDeptId, server.store().find("depts", "Id", endDeptId).getString("Name"), packages, labelType);
     }
 
     private static RecyclerView list(Activity a) {

@@ -233,7 +233,7 @@ public class WaybillJobsTest extends AppRun {
         ShadowLog.clear();
         click(print, R.id.Order_Print_Btn);
         waitFor(() -> printedBarcodes().equals(list(no)));
-        assertTrue(ShadowLog.getLogsForTag("HPRTPrinter").get(0).msg.endsWith("-提货单"));
+        assertTrue(printed().get(0).endsWith("-提货单"));
     }
 
     @Test
@@ -319,15 +319,14 @@ public class WaybillJobsTest extends AppRun {
     /** Label barcodes the printer stand-in printed since the log was cleared. */
     private static List<String> printedBarcodes() {
         List<String> l = new ArrayList<>();
-        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("HPRTPrinter"))
-            if (i.msg.startsWith(HPRTPrinterHelper.BARCODE)) l.add(i.msg.substring(i.msg.indexOf(": ") + 2));
+        for (String line : printed())
+            if (line.startsWith(HPRTPrinterHelper.BARCODE)) l.add(line.substring(line.indexOf(": ") + 2));
         return l;
     }
 
     /** Whether a waybill page (its number line) was printed since the log was cleared. */
     private static boolean printedWaybill(String no) {
-        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("HPRTPrinter")) if (i.msg.contains(": " + no + " ")) return true;
-        return false;
+        return printed().stream().anyMatch(line -> line.contains(": " + no + " "));
     }
 
     private static List<String> list(String... s) {

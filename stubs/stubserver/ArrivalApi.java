@@ -57,6 +57,8 @@ class ArrivalApi {
                 if (ls.isEmpty()) throw new FreightServer.Refused("标签不在本车次：" + code);
                 if (ls.stream().allMatch(l -> l.getIntValue("TransportSigned") == 1) || sign.containsAll(ls))
                     throw new FreightServer.Refused("该标签已签收，不能重复签收");
+                ls.removeIf(l -> l.getIntValue("TransportSigned") == 1 || sign.contains(l));
+                ls = ls.subList(0, Math.min(ls.size(), sl.getIntValue("SignCount")));
                 sign.addAll(ls);
                 if (sl.getIntValue("IsException") == 1) for (JSONObject l : ls) exc.add(new Object[]{l, sl.getIntValue("ExceptionCount")});
             }
@@ -124,12 +126,14 @@ class ArrivalApi {
                 List<JSONObject> ls = db.where("labels", l -> l.getString("BarCode").equals(code));
                 if (ls.isEmpty()) throw new FreightServer.Refused("标签不存在");
                 JSONObject h = db.find("handovers", "Id", ls.get(0).get("HandOverId")), o = db.find("orders", "Id", ls.get(0).get("OrderId"));
-                boolean receipt = h != null && (h.getIntValue("State") == 1 || h.getIntValue("State") == 2)
+                boolean receipt = h != null && h.getIntValue("State") == 2
                         && String.valueOf(dept).equals(h.getString("EndDeptId"));
                 String flag = receipt ? "HandOverSigned" : "ConsigneeSigned";
                 if (!receipt && !(String.valueOf(dept).equals(o.getString("EndDeptId")) && String.valueOf(dept).equals(o.getString("CurrentDeptId"))
                         && o.getIntValue("NodeState") == 1)) throw new FreightServer.Refused("运单未到达本部门，不能签收");
                 if (ls.stream().allMatch(l -> l.getIntValue(flag) == 1)) throw new FreightServer.Refused("该标签已签收，不能重复签收");
+                ls.removeIf(l -> l.getIntValue(flag) == 1);
+                ls = ls.subList(0, Math.min(ls.size(), sl.getIntValue("SignCount")));
                 todo.add(new Object[]{ls, receipt ? h : null, o, flag, sl.getIntValue("IsException")});
             }
             for (Object[] x : todo) {

@@ -16,22 +16,12 @@ class HandOverApi {
     static void register(FreightServer s) {
         Store db = s.store();
 
-        s.on("HandOver/QueryEndDept", r -> {
-            JSONObject from = db.find("depts", "Id", r.str());
-            List<JSONObject> l = new ArrayList<>();
-            if (from != null) for (JSONObject d : db.where("depts", d -> d != from && d.getIntValue("IsActive") == 1
-                    && d.getIntValue("IsBusiness") == 1 && d.get("CompanyId").equals(from.get("CompanyId"))
-                    && (d.getIntValue("ParentId") == from.getIntValue("Id") || d.getIntValue("SortCenterId") == from.getIntValue("Id")
-                    || d.getIntValue("Id") == from.getIntValue("ParentId") || d.getIntValue("Id") == from.getIntValue("SortCenterId")))) {
-                JSONObject o = new JSONObject();
-                o.put("Id", d.get("Id"));
-                l.add(o);
-            }
-            return l;
-        });
+        s.on("HandOver/QueryEndDept", r -> endDepts(db, r.str()));
 
         s.on("HandOver/Add", r -> {
             JSONObject p = r.obj(), me = r.me();
+            if (endDepts(db, p.getString("BgnDeptId")).stream().noneMatch(d -> d.getIntValue("Id") == p.getIntValue("EndDeptId")))
+                throw new FreightServer.Refused("收货部门不正确，请从列表中选择");
             List<JSONObject> same = db.where("handovers", h -> h.getIntValue("State") == 1 && h.getIntValue("BgnDeptId") == p.getIntValue("BgnDeptId")
                     && h.getString("CreateTime").equals(r.str("CreateTime")));
             JSONObject h = same.isEmpty() ? new JSONObject(true) : same.get(0);
@@ -199,6 +189,21 @@ class HandOverApi {
             h.put(k, os.stream().mapToDouble(o -> o.getDoubleValue(k)).sum());
         h.put("GoodsPackages", h.getIntValue("GoodsPackages"));
         return h;
+    }
+
+    /** The depts a handover from this dept may go to: its parent and sort centre, and the business depts under it. */
+    private static List<JSONObject> endDepts(Store db, String fromId) {
+        JSONObject from = db.find("depts", "Id", fromId);
+        List<JSONObject> l = new ArrayList<>();
+        if (from != null) for (JSONObject d : db.where("depts", d -> d != from && d.getIntValue("IsActive") == 1
+                && d.getIntValue("IsBusiness") == 1 && d.get("CompanyId").equals(from.get("CompanyId"))
+                && (d.getIntValue("ParentId") == from.getIntValue("Id") || d.getIntValue("SortCenterId") == from.getIntValue("Id")
+                || d.getIntValue("Id") == from.getIntValue("ParentId") || d.getIntValue("Id") == from.getIntValue("SortCenterId")))) {
+            JSONObject o = new JSONObject();
+            o.put("Id", d.get("Id"));
+            l.add(o);
+        }
+        return l;
     }
 
     private static void move(JSONObject o, JSONObject h, String end) {

@@ -84,6 +84,18 @@ public class HandOverJobsTest extends AppRun {
     }
 
     @Test
+    public void aHandoverWithNoDestinationIsRefused() {
+        MainActivity main = login("admin", "123456"); // depts not fetched: no destination is filled in
+        HandOverOrderActivity list = tile(main, 0, R.string.ToolBarTitle_KSTransport);
+        click(list, R.id.BaseList_Add_Btn);
+        HandOver_Add_Activity add = next(list);
+        type(add, R.id.Handover_Add_MobileEdit, "13900001111");
+        click(add, R.id.Handover_Add_AddBtn);
+        waitFor(() -> "收货部门不正确，请从列表中选择".equals(toast()));
+        assertTrue(server.store().table("handovers").isEmpty());
+    }
+
+    @Test
     public void editAHandoverThenGoOnLoading() {
         MainActivity main = loginWithDepts("admin");
         String w = addOrder(3, 1);
@@ -110,6 +122,10 @@ public class HandOverJobsTest extends AppRun {
         JSONObject a = handover(1, w1), b = handover(1, w2);
         post("HandOver/Rollout", b.getIntValue("Id"));
         HandOverOrderActivity list = tile(main, 0, R.string.ToolBarTitle_KSTransport);
+        type(list, R.id.SerachTop_OrderEdit, b.getString("HandOverNo"));
+        search(list, 0);
+        assertEquals(1, rows(list));
+        type(list, R.id.SerachTop_OrderEdit, "");
         search(list, 0);
         assertEquals(2, rows(list));
         assertEquals("已转出", cell(list, 0, R.id.Item_StatusText));
@@ -154,10 +170,11 @@ public class HandOverJobsTest extends AppRun {
         loginWithDepts("admin");
         String w = addOrder(3, 2);
         JSONObject h = handover(1, w + "1", w + "2");
+        post("HandOver/Rollout", h.getIntValue("Id"));
         ShadowBuild.setModel("SHT30");
         MainActivity main = login("wangqiang", "123456");
         HandOverOrderActivity list = tile(main, 1, R.string.ToolBarTitle_HandoverSign);
-        search(list, 1);
+        search(list, 2);
         row(list, 0).performClick();
         Handover_SignOrder_Activity sign = next(list);
         waitFor(() -> rows(sign) == 1);

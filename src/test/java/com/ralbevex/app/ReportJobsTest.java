@@ -123,10 +123,7 @@ public class ReportJobsTest extends AppRun {
     public void dailyReceiptsListEachWaybillTakenIn() {
         MainActivity main = login("admin", "123456");
         String a = addOrder(3, "深圳宝安营业部", 2, 1), b = addOrder(4, "东莞南城营业部", 1, 1);
-        ((TabLayout) main.findViewById(R.id.Main_Tab)).getTabAt(3).select();
-        idleFor(100);
-        ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(4).performClick(); // Report.OrderStaItem: titled as the stock tile
-        ReceiptStatisticsNewActivity report = next(main);
+        ReceiptStatisticsNewActivity report = tile(main, 3, R.string.ToolBarTitle_OrderDaily);
         ListView table = query(report, "", 2);
         assertEquals(a, cell((ListView) report.findViewById(R.id.DeptNameList), 0, R.id.OrderNo));
         assertEquals(b, cell((ListView) report.findViewById(R.id.DeptNameList), 1, R.id.OrderNo));

@@ -223,12 +223,19 @@ public class SignForJobsTest extends AppRun {
         waitFor(wrong::isFinishing);
         assertEquals("提交成功", toast());
         back(sign);
-        waitFor(() -> order(no[1]).getIntValue("State") == 9);
-        assertTrue(labels(no[1]).stream().allMatch(l -> l.getIntValue("SignException") == 1));
+        // the exception sign-in sends the form's count (1): one piece of the three is signed
+        waitFor(() -> labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 1 && l.getIntValue("SignException") == 1).count() == 1);
+        assertEquals(2, labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 0).count());
         JSONObject w = server.store().find("wrongs", "OrderNo", no[1]);
         assertEquals("李娜", w.getString("InsUser"));
         assertEquals(1, w.getIntValue("WrongGoodsCount"));
+        assertEquals(Arrays.asList(no[1]), w.getJSONArray("Labels"));
         assertEquals(2, order(no[1]).getIntValue("ExpState"));
+        // coming back again (from the camera scan) sends nothing more
+        away(sign);
+        back(sign);
+        idleFor(500);
+        assertEquals(1, labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 1).count());
     }
 
     @Test

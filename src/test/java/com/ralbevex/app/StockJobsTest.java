@@ -89,6 +89,10 @@ public class StockJobsTest extends AppRun {
         row = waitRow(list, inv.getString("InventoryNo"));
         assertEquals("完成", text(row, R.id.CheckItem_Status));
         assertEquals("" + inv.getIntValue("GoodsCount"), text(row, R.id.CheckItem_GoodsCount));
+        RecyclerView.Adapter<?> rows = ((RecyclerView) list.findViewById(R.id.RecyclerView_Layout)).getAdapter();
+        click(list, R.id.ScanTop_SearchBtn); // a second search starts the rows afresh
+        assertEquals(1, rows.getItemCount()); // the load-more footer, until the answer
+        waitFor(() -> rows.getItemCount() == 2);
     }
 
     @Test
@@ -174,6 +178,7 @@ public class StockJobsTest extends AppRun {
         row.performClick();
         Order_Settlement_Activity settle = next(list);
         waitFor(() -> text(settle, R.id.Settle_Amount_Tex).contains("80"));
+        assertTrue(text(settle, R.id.Settle_Info_Tex).contains("货物: 家具  1件 1件\n"));
         click(settle, R.id.Settle_Sign_Btn);
         SignatureDialogActivity sign = next(settle);
         View pad = sign.findViewById(R.id.signatureView1);

@@ -153,6 +153,9 @@ public class TransportJobsTest extends AppRun {
         waitFor(() -> cell(load, 0, R.id.Transport_Stowage_item_Current).equals("2"));
         scan(b);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // a cancelled count leaves the scanner on
+        scan(b);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) count.findViewById(R.id.Dialog_SignCar_Edit)).setText("3");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -256,11 +259,15 @@ public class TransportJobsTest extends AppRun {
         load(trip, a + "1");
         load(trip, a + "2");
         TransportDriveActivity drive = tile(main, 0, R.string.Transport_Departure);
+        type(drive, R.id.SerachTop_OrderEdit, done.getString("TransportNo"));
         click(drive, R.id.ScanTop_SearchBtn);
-        row(list(drive), 1).performClick();
+        row(list(drive), 0).performClick();
         assertEquals("已终结车次不能再次发车！", toast());
         assertNull(shadowOf(drive).getNextStartedActivity());
 
+        type(drive, R.id.SerachTop_OrderEdit, trip.getString("TransportNo"));
+        click(drive, R.id.ScanTop_SearchBtn);
+        waitFor(() -> cell(list(drive), 0, R.id.TransportList_SearchList_No).equals(trip.getString("TransportNo")));
         row(list(drive), 0).performClick();
         Transport_StartMsg_Activity start = next(drive);
         waitFor(() -> cell(list(start), 0, R.id.Transport_Stowage_item_No).equals(a));

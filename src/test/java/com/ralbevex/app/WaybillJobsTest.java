@@ -108,6 +108,10 @@ public class WaybillJobsTest extends AppRun {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 21);
         layout(rows).scrollBy(0, 100000);
         waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        click(list, R.id.ScanTop_SearchBtn); // a new search pages from the start again
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        layout(rows).scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 22);
 
         String no = server.store().find("orders", "Id", 21).getString("OrderNo");
         layout(rows).scrollToPosition(0);
@@ -249,6 +253,8 @@ public class WaybillJobsTest extends AppRun {
         PreToOrderActivity convert = next(list);
         assertEquals("YD2024060001", text(convert, R.id.PreToOrder_OrderNo));
         assertEquals("3", text(convert, R.id.Input_GoodsPackages_Edit));
+        type(convert, R.id.Input_Freight_Edit, "75");
+        type(convert, R.id.Input_FreightXF_Edit, "75");
         check(convert, R.id.Input_OrderPrint_Box);
         click(convert, R.id.Input_Order_Btn);
         PrintOrderDialogActivity print = next(convert);
@@ -259,6 +265,7 @@ public class WaybillJobsTest extends AppRun {
         assertEquals(no, text(print, R.id.PrintOrderNoText));
         assertEquals(1, pre.getIntValue("IsOrder"));
         assertEquals("赵磊", server.store().find("orders", "OrderNo", no).getString("Consignee"));
+        assertEquals(75, server.store().find("orders", "OrderNo", no).getDoubleValue("TotalFee"), 0);
         check(print, R.id.Order_PrintOrder_Box);
         check(print, R.id.Order_PrintLabel_Box);
         ShadowLog.clear();

@@ -207,7 +207,7 @@ public class BaseFragment extends Fragment implements BaseFragmentInterface, Vie
 		mAddMap.put(MenuUrl.Report_Delivery, mm15);
 		MainMenu mm16 = new MainMenu(R.drawable.main_wrong, R.string.ToolBarTitle_InventoryFroms, MenuUrl.Report_Stock);
 		mAddMap.put(MenuUrl.Report_Stock, mm16);
-		MainMenu mm17 = new MainMenu(R.drawable.main_orderserach, R.string.ToolBarTitle_InventoryFroms, MenuUrl.Report_OrderStaItem);
+		MainMenu mm17 = new MainMenu(R.drawable.main_orderserach, R.string.ToolBarTitle_OrderDaily, MenuUrl.Report_OrderStaItem);
 		mAddMap.put(MenuUrl.Report_OrderStaItem, mm17);
 
 		MainMenu mm20 = new MainMenu(R.drawable.main_referral, R.string.ToolBarTitle_KSTransport, MenuUrl.Transport_HandOver);

@@ -116,6 +116,11 @@ public class CheckOrderActivity extends BaseToolBarActivity {
     查询盘点单
      */
     private void serachInventory(int pageCount) {
+        if (pageCount == 1) {
+            mPage = 1;
+            mInventoryList.clear();
+            mRecyclerViewAdapter.notifyDataSetChanged();
+        }
         QInventory qInventory = new QInventory();
         qInventory.setPage(pageCount);
         qInventory.setSize(mSize);

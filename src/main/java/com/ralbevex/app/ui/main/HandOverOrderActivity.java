@@ -152,7 +152,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
-                getHandOverList("", 1);
+                getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
                 Intent intent = new Intent(mContext, Activitycla.HandOver_Add);
@@ -319,7 +319,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
         RecyclerViewLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                getHandOverList("", mPage);
+                getHandOverList(SerachTopOrderEdit.getText().toString(), mPage);
             }
         });
     }
@@ -329,7 +329,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = null;
-                if (mHandOverList.get(position).State > 1) {
+                if (mHandOverList.get(position).State > (mHandoverIndexType == 1 ? 2 : 1)) {
                     intent = new Intent(mContext, Activitycla.HandOver_CheckOrder); //查看
                 } else if (mHandoverIndexType == 0) {
                     intent = new Intent(mContext, Activitycla.HandOver_Add);        //发货

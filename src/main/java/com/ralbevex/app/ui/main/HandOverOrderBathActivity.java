@@ -156,7 +156,7 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
-                getHandOverList("", 1);
+                getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
                 // 支配单添加
@@ -326,7 +326,7 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
         RecyclerViewLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                getHandOverList("", mPage);
+                getHandOverList(SerachTopOrderEdit.getText().toString(), mPage);
             }
         });
     }

@@ -312,6 +312,7 @@ public class Order_Activity extends BaseToolBarActivity implements View.OnClickL
      */
     private void getOrderMessageListHttp(int page, int size) {
         ProgressDialogShow.showWaitDialog(context, R.string.Loading1);
+        if (page == 1) mPage = 1;
         if (page == 1 && mapOrderArrayList.size() > 0 && mCurrentList.size() > 0) {
             mapOrderArrayList.clear();
             orderList.clear();

@@ -180,6 +180,7 @@ public class SignFor_Activity extends BaseToolBarActivity implements View.OnClic
                 }
 
             }
+            mIsWrongOkPreferences.edit().clear().commit();
             signForNo(mSignLabelList, mOrderType, mOrderNo, mGoodsNo);
         }
         Log.e("--->", "onRestart");

@@ -208,7 +208,7 @@ public class TransportDriveActivity extends BaseToolBarActivity {
         String No;//车次号
         String BeginPage;//起始记录
         String PageLimit;//分页记录
-        No = "";
+        No = mSerachTopOrderEdit.getText().toString();
         BeginPage = mPage + "";
         PageLimit = mSize + "";
         //将值设置到各自的参数

@@ -103,7 +103,7 @@ public class Order_Settlement_Activity extends BaseToolBarActivity implements Vi
                     mSettle = m;
                     mInfoTex.setText("运单号: " + m.OrderNo + "\n收货人: " + Tool.isStringNull(m.Consignee)
                             + "  " + Tool.isStringNull(m.ConsigneeMobile) + "\n货物: " + Tool.isStringNull(m.GoodsName)
-                            + "  " + m.GoodsPackages + Tool.isStringNull(m.GoodsPacking)
+                            + "  " + m.GoodsPackages + "件 " + Tool.isStringNull(m.GoodsPacking)
                             + "\n线路: " + Tool.isStringNull(m.BgnDeptName) + " - " + Tool.isStringNull(m.EndDeptName)
                             + "\n运费: " + m.Freight + "  送货费: " + m.DeliverFee + "  其他费: " + m.OtherFee
                             + "\n到付: " + m.ClearInCollect + "  货款: " + m.CodAmount);

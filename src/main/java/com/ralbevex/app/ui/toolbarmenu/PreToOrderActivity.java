@@ -537,7 +537,7 @@ public class PreToOrderActivity extends BaseToolBarActivity implements View.OnCl
         order.setClearInWeight(mPreOrder.ClearInWeight);//结算重量(公斤)
         order.setUnitPrice(mPreOrder.UnitPrice);//单价
         order.setFreight(Tool.stringToDouble(freight));//运费
-        order.setTotalFee(mPreOrder.TotalFee);//合计费用
+        order.setTotalFee(Tool.stringToDouble(InputFreightAllEdit.getText().toString()));//合计费用
         order.setClearInCash(Tool.stringToDouble(InputFreightXFEdit.getText().toString()));//现付金额
         order.setClearInCollect(Tool.stringToDouble(InputFreightTFEdit.getText().toString()));//到付金额
         order.setClearInMonthly(Tool.stringToDouble(InputFreightXFYJEdit.getText().toString()));//月结金额

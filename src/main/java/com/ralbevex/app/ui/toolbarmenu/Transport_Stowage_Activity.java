@@ -344,7 +344,7 @@ public class Transport_Stowage_Activity extends BaseToolBarActivity implements V
                     if (transportOrder != null) {
                         if (transportOrder.LabelType == 1&&transportOrder.GoodsPackages> 1) {
                             signOrderLabelCount(transportOrder, transportOrder.OrderNo);
-
+                            mHttp = true;
                         } else {
                             setCommitScanHttp(showOrder,transportOrder);
                         }

@@ -47,11 +47,13 @@ public class WrongDialogActivity extends BaseDialogActivity
         mType = b.getInt("Type");
         mAddWrongType = b.getInt("AddWrongType");
         String orderId = b.getInt("OrderId") + "";
+        ArrayList<HashMap<String, Object>> labels = (ArrayList<HashMap<String, Object>>) b.get("arrayList");
         mWrongDialog = mType == 1
                 ? new WrongCreate_Dialog(this, this, mHttpUrl, 1, b.getString("TransportId"), mGoodsPackages + "", orderId,
                 mOrderNo, b.getString("ScanCount"))
-                : new WrongCreate_Dialog(this, this, mHttpUrl, mGoodsPackages + "", orderId, mOrderNo,
-                (ArrayList<HashMap<String, Object>>) b.get("arrayList"));
+                : new WrongCreate_Dialog(this, this, mHttpUrl, mGoodsPackages + "", orderId, mOrderNo, labels);
+        /*单件运单: without a trip to list its labels from, the caller's label is the one reported*/
+        if (mType == 1 && b.getString("TransportId") == null) for (HashMap<String, Object> l : labels) mWrongDialog.addWronglist.add(l.get("BarCode") + "");
         /*the photo buttons stay usable beside the dialog*/
         mWrongDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_DIM_BEHIND);

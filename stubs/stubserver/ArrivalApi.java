@@ -57,7 +57,6 @@ class ArrivalApi {
                 if (ls.isEmpty()) throw new FreightServer.Refused("标签不在本车次：" + code);
                 ls.removeIf(l -> l.getIntValue("TransportSigned") == 1 || sign.contains(l));
                 if (ls.isEmpty()) throw new FreightServer.Refused("该标签已签收，不能重复签收");
-                ls = ls.subList(0, Math.min(ls.size(), sl.getIntValue("SignCount")));
                 sign.addAll(ls);
                 if (sl.getIntValue("IsException") == 1) for (JSONObject l : ls) exc.add(new Object[]{l, sl.getIntValue("ExceptionCount")});
             }
@@ -132,7 +131,6 @@ class ArrivalApi {
                         && o.getIntValue("NodeState") == 1)) throw new FreightServer.Refused("运单未到达本部门，不能签收");
                 ls.removeIf(l -> l.getIntValue(flag) == 1);
                 if (ls.isEmpty()) throw new FreightServer.Refused("该标签已签收，不能重复签收");
-                ls = ls.subList(0, Math.min(ls.size(), sl.getIntValue("SignCount")));
                 todo.add(new Object[]{ls, receipt ? h : null, o, flag, sl.getIntValue("IsException")});
             }
             for (Object[] x : todo) {

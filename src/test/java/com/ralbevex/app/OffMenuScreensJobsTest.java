@@ -116,6 +116,8 @@ public class OffMenuScreensJobsTest extends AppRun {
     @Test
     public void ksOrderFillsTheAccountOfTheVipNumber() {
         MainActivity main = login("admin", "123456");
+        // a printer bound in the settings (System_Settings_Activity stores its type as text)
+        main.getSharedPreferences("MAC", 0).edit().putString("Mac", "00:11:22:33:44:55").putString("PrintType", "HPRT").commit();
         Input_KS_Order_Activity ks = open(Input_KS_Order_Activity.class, new Intent(main, Input_KS_Order_Activity.class));
         type(ks, R.id.Input_KS_VipNo, "VIP1001");
         focus(ks, R.id.Input_KS_VipNo, R.id.Input_KS_GoodsName_Edit);

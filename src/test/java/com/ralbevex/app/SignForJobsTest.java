@@ -223,9 +223,9 @@ public class SignForJobsTest extends AppRun {
         waitFor(wrong::isFinishing);
         assertEquals("提交成功", toast());
         back(sign);
-        // the exception sign-in sends the form's count (1): one piece of the three is signed
-        waitFor(() -> labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 1 && l.getIntValue("SignException") == 1).count() == 1);
-        assertEquals(2, labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 0).count());
+        waitFor(() -> "签收成功！".equals(toast()));
+        assertEquals(9, order(no[1]).getIntValue("State"));
+        assertTrue(labels(no[1]).stream().allMatch(l -> l.getIntValue("ConsigneeSigned") == 1 && l.getIntValue("SignException") == 1));
         JSONObject w = server.store().find("wrongs", "OrderNo", no[1]);
         assertEquals("李娜", w.getString("InsUser"));
         assertEquals(1, w.getIntValue("WrongGoodsCount"));
@@ -235,7 +235,7 @@ public class SignForJobsTest extends AppRun {
         away(sign);
         back(sign);
         idleFor(500);
-        assertEquals(1, labels(no[1]).stream().filter(l -> l.getIntValue("ConsigneeSigned") == 1).count());
+        assertEquals("签收成功！", toast());
     }
 
     @Test

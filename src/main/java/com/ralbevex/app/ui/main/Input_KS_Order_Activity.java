@@ -123,7 +123,7 @@ public class Input_KS_Order_Activity extends BaseToolBarActivity implements View
     @Bind(R.id.Input_KS_Correlation_View)
     View InputKSCorrelationView;
 
-    int mPrintType;
+    String mPrintType;
     String mMac;
     SharedPreferences preferences;
     List<DeptMessage> deptMessageList;
@@ -170,7 +170,7 @@ public class Input_KS_Order_Activity extends BaseToolBarActivity implements View
 
     private void initView(){
         preferences = getSharedPreferences("MAC", Context.MODE_PRIVATE);
-        mPrintType = preferences.getInt("PrintType", 0);
+        mPrintType = preferences.getString("PrintType", "");
         mMac = preferences.getString("Mac", "0");
 
         if(mMac.length() == 0 || mMac.equals("0")){

@@ -28,9 +28,9 @@ class ArrivalApi {
         });
 
         s.on("Transport/QuerySignList", r -> {
-            JSONObject t = trip(db, r.str());
+            JSONObject t = TransportApi.trip(db, r.str());
             Map<Object, JSONObject> orders = new LinkedHashMap<>();
-            for (JSONObject l : onTrip(db, t)) {
+            for (JSONObject l : TransportApi.onTrip(db, t)) {
                 JSONObject o = orders.get(l.get("OrderId"));
                 if (o == null) {
                     JSONObject w = db.find("orders", "Id", l.get("OrderId"));
@@ -47,7 +47,7 @@ class ArrivalApi {
 
         s.on("Transport/TransportLabelSignin", r -> {
             JSONObject t = departed(db, r.obj().get("TransportId"));
-            List<JSONObject> all = onTrip(db, t), sign = new ArrayList<>();
+            List<JSONObject> all = TransportApi.onTrip(db, t), sign = new ArrayList<>();
             List<Object[]> exc = new ArrayList<>();
             for (Object o : r.obj().getJSONArray("LabelList")) {
                 JSONObject sl = (JSONObject) o;
@@ -67,7 +67,7 @@ class ArrivalApi {
 
         s.on("Transport/TransportSignin", r -> {
             JSONObject t = departed(db, r.obj().get("TransportId"));
-            List<JSONObject> open = onTrip(db, t);
+            List<JSONObject> open = TransportApi.onTrip(db, t);
             open.removeIf(l -> l.getIntValue("TransportSigned") == 1);
             signTrip(db, t, open, r);
             return null;
@@ -86,7 +86,7 @@ class ArrivalApi {
         });
 
         s.on("Transport/TransportUnLoading", r -> {
-            JSONObject t = trip(db, r.obj().get("TransportId"));
+            JSONObject t = TransportApi.trip(db, r.obj().get("TransportId"));
             List<JSONObject> ls = new ArrayList<>();
             for (Object id : r.obj().getJSONArray("DataList")) {
                 List<JSONObject> of = db.where("labels", l -> l.getIntValue("TransportId") == t.getIntValue("Id") && l.getIntValue("OrderId") == FreightServer.Request.toInt(id));
@@ -154,7 +154,7 @@ class ArrivalApi {
                 o.put("CurrentDeptName", h.getString("EndDeptName"));
                 o.put("NodeState", 1);
                 db.event(o.getString("OrderNo"), "交接签收：【" + h.getString("EndDeptName") + "】已接收", r);
-                if (db.where("labels", l -> l.getIntValue("HandOverId") == h.getIntValue("Id")).stream().allMatch(l -> l.getIntValue(flag) == 1)) {
+                if (HandOverApi.labels(db, h).stream().allMatch(l -> l.getIntValue(flag) == 1)) {
                     h.put("State", 3);
                     h.put("ReceiptTime", Store.now());
                 }
@@ -163,28 +163,18 @@ class ArrivalApi {
         });
     }
 
-    static JSONObject trip(Store db, Object id) throws FreightServer.Refused {
-        JSONObject t = db.find("transports", "Id", id);
-        if (t == null) throw new FreightServer.Refused("车次不存在");
-        return t;
-    }
-
     private static JSONObject departed(Store db, Object id) throws FreightServer.Refused {
-        JSONObject t = trip(db, id);
+        JSONObject t = TransportApi.trip(db, id);
         if (t.getIntValue("State") == 1) throw new FreightServer.Refused("车次未发车，不能签收");
         if (t.getIntValue("State") == 4) throw new FreightServer.Refused("车次已签收");
         return t;
-    }
-
-    private static List<JSONObject> onTrip(Store db, JSONObject t) {
-        return db.where("labels", l -> l.getIntValue("TransportId") == t.getIntValue("Id"));
     }
 
     /** Signs the labels on the trip; a waybill whose labels are all signed is in stock at the trip's end, a fully signed trip is finished. */
     private static void signTrip(Store db, JSONObject t, List<JSONObject> sign, FreightServer.Request r) {
         String now = Store.now();
         for (JSONObject l : sign) l.put("TransportSigned", 1);
-        List<JSONObject> all = onTrip(db, t);
+        List<JSONObject> all = TransportApi.onTrip(db, t);
         for (JSONObject o : db.where("orders", o -> sign.stream().anyMatch(l -> l.getIntValue("OrderId") == o.getIntValue("Id")))) {
             if (all.stream().anyMatch(l -> l.getIntValue("OrderId") == o.getIntValue("Id") && l.getIntValue("TransportSigned") == 0)) continue;
             o.put("State", 3);

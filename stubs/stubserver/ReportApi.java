@@ -44,7 +44,7 @@ class ReportApi {
         for (JSONObject t : db.where("transports", t -> within(r, time(t, times))
                 && has(t, "BgnDeptName", r.str("BgnDeptName")) && has(t, "EndDeptName", r.str("EndDeptName")))) {
             Map<Object, JSONObject> on = new LinkedHashMap<>();
-            for (JSONObject b : db.where("labels", b -> b.getIntValue("TransportId") == t.getIntValue("Id")))
+            for (JSONObject b : TransportApi.onTrip(db, t))
                 on.computeIfAbsent(b.get("OrderId"), id -> ((JSONObject) db.find("orders", "Id", id).clone())
                         .fluentPut("EndDeptId", t.get("EndDeptId")).fluentPut("EndDeptName", t.getString("EndDeptName")));
             l.addAll(on.values());

@@ -277,10 +277,14 @@ class TransportApi {
         return t;
     }
 
+    static List<JSONObject> onTrip(Store db, JSONObject t) {
+        return db.where("labels", l -> l.getIntValue("TransportId") == t.getIntValue("Id"));
+    }
+
     /** The trip's waybills with their labels loaded on it. */
     private static Map<JSONObject, List<JSONObject>> loaded(Store db, JSONObject t) {
         Map<JSONObject, List<JSONObject>> m = new LinkedHashMap<>();
-        for (JSONObject l : db.where("labels", l -> l.getIntValue("TransportId") == t.getIntValue("Id")))
+        for (JSONObject l : onTrip(db, t))
             m.computeIfAbsent(db.find("orders", "Id", l.get("OrderId")), o -> new ArrayList<>()).add(l);
         return m;
     }

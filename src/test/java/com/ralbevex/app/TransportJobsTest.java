@@ -152,11 +152,10 @@ public class TransportJobsTest extends AppRun {
         click(load, R.id.Transport_Stowage_AddOrder_Btn);
         waitFor(() -> cell(load, 0, R.id.Transport_Stowage_item_Current).equals("2"));
         scan(b);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // a cancelled count leaves the scanner on
+        AlertDialog cancelled = countDialog(null);
+        cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // a cancelled count leaves the scanner on
         scan(b);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog count = countDialog(cancelled);
         ((TextView) count.findViewById(R.id.Dialog_SignCar_Edit)).setText("3");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> cell(load, 0, R.id.Transport_Stowage_item_No).equals(b) && cell(load, 0, R.id.Transport_Stowage_item_Current).equals("3"));
@@ -376,6 +375,12 @@ public class TransportJobsTest extends AppRun {
         click(trips, R.id.ScanTop_SearchBtn);
         row(list(trips), 0).performClick();
         return next(trips);
+    }
+
+    /** The count dialog a multi-piece label opens (not the wait dialog shown while the label is looked up). */
+    private static AlertDialog countDialog(AlertDialog not) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != not && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void scan(String code) {

@@ -1,6 +1,7 @@
 package com.ralbevex.app;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +59,12 @@ public abstract class AppRun {
     }
 
     /** Idles the main looper until the condition holds (the server answers on okhttp's threads). */
+    /** The piece-count dialog a multi-piece label opens (not the wait dialog shown while the label is looked up, nor {@code not}). */
+    protected static AlertDialog countDialog(AlertDialog not) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != not && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {

@@ -342,8 +342,7 @@ public class SignForJobsTest extends AppRun {
 
     /** Answers the piece-count dialog. */
     private static void count(String n) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog d = countDialog(null);
         ((TextView) d.findViewById(R.id.Dialog_SignCar_Edit)).setText(n);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

@@ -31,7 +31,6 @@ import com.ralbevex.app.ui.toolbarmenu.Order_Settlement_Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,9 +58,7 @@ public class StockJobsTest extends AppRun {
         assertEquals("0", text(row, R.id.SignFor_item_Current));
 
         scan(one);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
-        AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog count = countDialog(null);
         ((EditText) count.findViewById(R.id.Dialog_SignCar_Edit)).setText("2");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CheckOrderWrogActivity wrong = next(add);

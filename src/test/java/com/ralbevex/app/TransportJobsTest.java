@@ -377,12 +377,6 @@ public class TransportJobsTest extends AppRun {
         return next(trips);
     }
 
-    /** The count dialog a multi-piece label opens (not the wait dialog shown while the label is looked up). */
-    private static AlertDialog countDialog(AlertDialog not) {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != not && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     private static void scan(String code) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code));
         idleFor(10);

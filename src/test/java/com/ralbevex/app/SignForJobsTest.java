@@ -124,6 +124,8 @@ public class SignForJobsTest extends AppRun {
         assertEquals(0, labels(c).get(0).getIntValue("TransportId"));
         assertEquals(2, server.store().find("transports", "Id", trip).getIntValue("OrderTotalCount"));
         rows(car, 2);
+        assertEquals("2", text(car, R.id.SignFor_OrderCountText));
+        assertEquals("5", text(car, R.id.SignFor_GoodsCountText));
 
         click(car, R.id.Transport_DepartByBgn_Btn);
         waitFor(() -> "倒车操作完成！".equals(toast()));

@@ -597,6 +597,10 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
                 super.onSuccess(headers, jsonObject);
                 try {
                     if (httpClientJson.RequestDataStr(context, jsonObject).equals("")) {
+                        mOrderCount = 0;
+                        mGoodsCount = 0;
+                        mSignGoodsCount = 0;
+                        mIsSigned = 0;
                         getCarOrderList();
                         ShowToast.ShowToastMark(context, "卸载完成！", Toast.LENGTH_SHORT);
                         dialog.hideWaitDialog();

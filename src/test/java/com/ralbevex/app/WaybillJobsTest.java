@@ -136,11 +136,8 @@ public class WaybillJobsTest extends AppRun {
         MainActivity main = login("admin", "123456");
         String no = addOrder(3, "深圳宝安营业部", 2, 2);
         Order_Activity list = tile(main, 0, R.string.ToolBarTitle_Order);
-        type(list, R.id.SerachTop_OrderEdit, no);
-        click(list, R.id.ScanTop_SearchBtn);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        layout(rows).getChildAt(0).performClick();
+        RecyclerView rows = search(list, no);
+        rows.getChildAt(0).performClick();
         Input_Order_Activity form = next(list);
         waitFor(() -> "王小明".equals(text(form, R.id.Input_Consignee_Edit)));
         type(form, R.id.Input_ConsigneeMobile_Edit, "13922223333");
@@ -169,10 +166,8 @@ public class WaybillJobsTest extends AppRun {
 
         EditOrderListActivity list = tile(main, 2, R.string.ToolBarTitle_EditOrderList);
         ((Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(2);
-        click(list, R.id.ScanTop_SearchBtn);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        View row = layout(rows).getChildAt(0);
+        RecyclerView rows = search(list, "");
+        View row = rows.getChildAt(0);
         assertEquals(no, ((TextView) row.findViewById(R.id.EditOrder_Item_Order)).getText().toString());
         assertEquals("已提交", ((TextView) row.findViewById(R.id.FlowNo_Item_ApplyState)).getText().toString());
         assertEquals("未审批", ((TextView) row.findViewById(R.id.EditOrder_Item_GoodsName)).getText().toString());
@@ -188,11 +183,8 @@ public class WaybillJobsTest extends AppRun {
         syncDeptsAndBindPrinter(main);
         String no = addOrder(4, "东莞南城营业部", 3, 2);
         AgainPrintActivity list = tile(main, 0, R.string.ToolBarTitle_Patch);
-        type(list, R.id.SerachTop_OrderEdit, no);
-        click(list, R.id.ScanTop_SearchBtn);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        layout(rows).getChildAt(0).performClick();
+        RecyclerView rows = search(list, no);
+        rows.getChildAt(0).performClick();
         AgainPrintDialogActivity print = next(list);
         waitFor(() -> "3".equals(text(print, R.id.Order_PrintLabel_End)) && "王小明".equals(text(print, R.id.ConsigneeNameText)));
         check(print, R.id.Order_PrintOrder_Box);
@@ -222,12 +214,9 @@ public class WaybillJobsTest extends AppRun {
         o.put("State", 9);
         server.store().add("settles", JSONObject.parseObject("{\"OrderNo\":\"" + no + "\",\"OrderId\":" + o.get("Id") + "}"));
         AgainPrintActivity list = tile(main, 0, R.string.ToolBarTitle_Patch);
-        type(list, R.id.SerachTop_OrderEdit, no);
-        click(list, R.id.ScanTop_SearchBtn);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        RecyclerView rows = search(list, no);
         ShadowToast.reset();
-        layout(rows).getChildAt(0).performClick();
+        rows.getChildAt(0).performClick();
         AgainPrintDialogActivity print = next(list);
         waitFor(() -> "王小明".equals(text(print, R.id.ConsigneeNameText)));
         idleFor(500);
@@ -245,11 +234,8 @@ public class WaybillJobsTest extends AppRun {
         MainActivity main = login("admin", "123456");
         syncDeptsAndBindPrinter(main);
         PreOrder_List_Activity list = tile(main, 0, R.string.ToolBarTitle_PreOrderToOrder);
-        type(list, R.id.SerachTop_OrderEdit, "yd2024060001");
-        click(list, R.id.ScanTop_SearchBtn);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        layout(rows).getChildAt(0).findViewById(R.id.PreOrder_ToOrderBtn).performClick();
+        RecyclerView rows = search(list, "yd2024060001");
+        rows.getChildAt(0).findViewById(R.id.PreOrder_ToOrderBtn).performClick();
         PreToOrderActivity convert = next(list);
         assertEquals("YD2024060001", text(convert, R.id.PreToOrder_OrderNo));
         assertEquals("3", text(convert, R.id.Input_GoodsPackages_Edit));
@@ -309,6 +295,14 @@ public class WaybillJobsTest extends AppRun {
 
     private static void check(Activity a, int id) {
         ((CompoundButton) a.findViewById(id)).setChecked(true);
+    }
+
+    private static RecyclerView search(Activity list, String no) {
+        type(list, R.id.SerachTop_OrderEdit, no);
+        click(list, R.id.ScanTop_SearchBtn);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        return layout(rows);
     }
 
     private static RecyclerView layout(RecyclerView rv) {

@@ -315,12 +315,12 @@ public class MPK1800 extends Printer {
             return -1;
         }
         // bit 0: value in bytes 4-5 below 770, bit 1: byte 3 is zero, bit 2: byte 6 above 75
-        if ((readata[4] * 256 + readata[5]) < 770) {
+        if (((readata[4] & 0xff) * 256 + (readata[5] & 0xff)) < 770) {
             printstate |= 1;
         }
         if (readata[3] == 0) {
             printstate |= 2;
-        } else if (readata[6] > 75) {
+        } else if ((readata[6] & 0xff) > 75) {
             printstate |= 4;
         }
         return printstate;

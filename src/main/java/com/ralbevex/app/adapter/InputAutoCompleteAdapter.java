@@ -34,12 +34,12 @@ public class InputAutoCompleteAdapter extends BaseAdapter implements Filterable 
 		
 	}
 	public int getCount() {
-		return mListSize;
+		return new_arraylist == null ? mListSize : new_arraylist.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return position;
+		return new_arraylist.get(position).get("Name");
 	}
 
 	@Override

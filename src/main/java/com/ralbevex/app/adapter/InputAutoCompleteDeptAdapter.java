@@ -19,6 +19,7 @@ import java.util.Map;
 public class InputAutoCompleteDeptAdapter extends BaseAdapter implements Filterable {
 	private Context context;
 	private List<DeptMessage> mList;
+	private List<DeptMessage> mShowList;
 	private Filter mFilter;
 	private final Object mLock = new Object();
 	private int count=0;
@@ -28,6 +29,7 @@ public class InputAutoCompleteDeptAdapter extends BaseAdapter implements Filtera
 										List<DeptMessage>  list) {
 		this.context = context;
 		mList=list;
+		mShowList=list;
 		mListSize = mList.size();
 		mType = type;
 
@@ -40,7 +42,7 @@ public class InputAutoCompleteDeptAdapter extends BaseAdapter implements Filtera
 
 	@Override
 	public Object getItem(int position) {
-		return position;
+		return mShowList.get(position);
 	}
 
 	@Override
@@ -66,7 +68,7 @@ public class InputAutoCompleteDeptAdapter extends BaseAdapter implements Filtera
 			holder = (ViewHolder) convertView.getTag();
 		}
 		try {
-			holder.name.setText(mList.get(position).Name);
+			holder.name.setText(mShowList.get(position).Name);
 		} catch (Exception e) {
 		}
 		return convertView;
@@ -122,6 +124,8 @@ public class InputAutoCompleteDeptAdapter extends BaseAdapter implements Filtera
 
 		@Override
 		protected void publishResults(CharSequence constraint,FilterResults results) {
+			mShowList = (List<DeptMessage>) results.values;
+			mListSize = results.count;
 			if (results.count > 0) {
 				notifyDataSetChanged();
 			} else {

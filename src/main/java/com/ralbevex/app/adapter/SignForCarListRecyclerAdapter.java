@@ -59,7 +59,12 @@ public class SignForCarListRecyclerAdapter extends RecyclerView.Adapter<SignForC
 	 * 移除标签
 	 */
 	public void removeOrder(int pos){
-		signForCarList.remove(pos);
+		if(mSignOrder!=null){
+			mSignOrder.remove(pos);
+		}else{
+			signForCarList.remove(pos);
+		}
+		size--;
 		notifyItemRemoved(pos);
 	}
 

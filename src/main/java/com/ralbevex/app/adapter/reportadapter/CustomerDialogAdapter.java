@@ -58,13 +58,18 @@ public class CustomerDialogAdapter extends RecyclerView.Adapter<CustomerDialogAd
         db=new DeptMessageDB(mContext);
         SQLiteDatabase lDB = db.getReadableDatabase();
         deptName[0] = "";
-        Cursor cursor=db.selectLineDept(""+id);
-        if(cursor.getCount()>0){
-            while (cursor.moveToNext()) {
-                deptName[0] = cursor.getString(2);
+        Cursor cursor=null;
+        try {
+            cursor=db.selectLineDept(""+id);
+            if(cursor.getCount()>0){
+                while (cursor.moveToNext()) {
+                    deptName[0] = cursor.getString(2);
+                }
             }
+        } finally {
+            if (cursor != null) cursor.close();
+            lDB.close();
         }
-        lDB.close();
         return deptName[0];
     }
     @Override

@@ -258,6 +258,9 @@ public abstract class BaseToolBarActivity extends AppCompatActivity implements H
     MediaPlayer mediaPlayer;
 
     public void scanPlayer(int voiceStatus) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if (voiceStatus == 1) {
             mediaPlayer = MediaPlayer.create(this, R.raw.scan);
         } else {
@@ -348,8 +351,8 @@ public abstract class BaseToolBarActivity extends AppCompatActivity implements H
             if (mScanStatus == 1) {
                 mReceiver = null;
                 mFilter = null;
-                Controll.close();
             }
+            Controll.close();
         }
         HttpTaskHandler.getInstance().removeTask(HTTP_TASK_KEY);
         dialog.hideWaitDialog();

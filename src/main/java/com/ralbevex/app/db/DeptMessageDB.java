@@ -256,6 +256,7 @@ public class DeptMessageDB extends SQLiteOpenHelper
         {
             cv.put(COMPANYID, dept.CompanyId);
             cv.put(SORTCENTERID, dept.SortCenterId);
+            cv.put(PARENTID, dept.ParentId);
             cv.put(AREAID, dept.AreaId);
             cv.put(RUNMODE, dept.RunMode);
             cv.put(CODE, dept.Code);
@@ -284,6 +285,8 @@ public class DeptMessageDB extends SQLiteOpenHelper
             cv.put(ISVIRTUAL, dept.IsVirtual);
             cv.put(ISBUSINESS, dept.IsBusiness);
             cv.put(ISACTIVE, dept.IsActive);
+            cv.put(OPERATIONTYPE, dept.OperationType);
+            cv.put(DEPTTYPE, dept.DeptType);
             cv.put(VERSION, dept.Version);
             db.update(TABLE_NAME, cv, DEPTID+" =?", new String[] { dept.Id });
         }

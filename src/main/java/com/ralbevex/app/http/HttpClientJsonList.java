@@ -351,6 +351,7 @@ public class HttpClientJsonList {
 
 	public static  List<ItemsObject> itemsObject(String jsonObject){
 		List<ItemsObject> itemsObjectList = new ArrayList<ItemsObject>();
+		gson = new Gson();
 		try {
 			mRequestData =JSON.parseObject(jsonObject, ResponseData.class);
 			if (mRequestData.Code.equals("00")) {

@@ -357,6 +357,8 @@ protected void onCreate(Bundle savedInstanceState) {
             }
             final String barCode=arrayOrderList.get(position).get("BarCode").toString();
             holder.DialogWrongOrerNoItemText.setText(barCode);
+            holder.DialogWrongCheckItemBox.setOnCheckedChangeListener(null);
+            holder.DialogWrongCheckItemBox.setChecked(isSelected.containsKey(position));
             holder.DialogWrongCheckItemBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -166,6 +166,8 @@ public class WrongItemDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
+                ShowToast.ShowToastMark(mContext, msg, 0);
             }
         });
     }

@@ -167,6 +167,7 @@ public class AddCarDialogActivity extends BaseDialogActivity implements View.OnC
                         String jsonString = jsonObject.toString();
                         itemsObjectList = HttpClientJsonList.itemsObject(jsonString);
                         if (itemsObjectList != null && itemsObjectList.size() != 0) {
+                            arrayCarTypeList.clear();
                             for (ItemsObject item : itemsObjectList) {
                                 HashMap<String, Object> itemHashMap = new HashMap<>();
                                 itemHashMap.put("Text", item.Text);

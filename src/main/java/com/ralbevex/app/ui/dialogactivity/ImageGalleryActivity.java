@@ -153,7 +153,7 @@ public class ImageGalleryActivity extends BaseDialogActivity {
             mHashMapList.remove(position);
             notifyItemRemoved(position);
             notifyDataSetChanged();
-            if (position == mHashMapList.size()) {
+            if (mHashMapList.isEmpty()) {
                 finish();
             }
         }
@@ -215,6 +215,7 @@ public class ImageGalleryActivity extends BaseDialogActivity {
     //调用图片
     private void getBitMapDB() {
         SQLiteDatabase DB = wrongPhotoDB.getWritableDatabase();
+        mBitMapMsgList.clear();
         Cursor c = wrongPhotoDB.serach(mBarCode);
         try {
             if (c.getCount() > 0) {
@@ -296,6 +297,7 @@ public class ImageGalleryActivity extends BaseDialogActivity {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
 
             }
         });

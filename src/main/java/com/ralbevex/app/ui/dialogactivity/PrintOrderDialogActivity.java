@@ -255,7 +255,11 @@ public class PrintOrderDialogActivity extends BaseToolBarActivity implements Vie
             public void run() {
                 try {
                     String toothAddress=  mMac;
-                    mPrintState.setText("汉印打印机正在连接");
+                    mPrintState.post(new Runnable() {
+                        public void run() {
+                            mPrintState.setText("汉印打印机正在连接");
+                        }
+                    });
                     int isCheck = HPRTPrinterHelper.PortOpen("Bluetooth,"+toothAddress);
                     message=new Message();
                     // 0 means connected, anything else means failure

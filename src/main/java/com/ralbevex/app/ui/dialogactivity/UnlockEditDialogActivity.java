@@ -225,6 +225,9 @@ public class UnlockEditDialogActivity extends BaseDialogActivity implements View
      * 撤销解锁申请单
      */
     private void undoTransportLockHttp() {
+        if (transportUnlock == null) {
+            return;
+        }
         dialog.showWaitDialog(mContext, "请求中请稍后。。。。");
         String mParams = httpGsonClientMap.GetStringHttpMessage(transportUnlock.Id + "");
         httpUndoTransportLock(mParams);

@@ -128,7 +128,9 @@ public class ArrivalConditionActivity extends BaseDialogActivity  {
     @Override
     protected void onStart() {
         super.onStart();
-        intiView();
+        if (StartTime == null) {
+            intiView();
+        }
     }
 
     private void intiView() {

@@ -127,7 +127,9 @@ public class DeliveryConditionActivity extends BaseToolBarActivity implements Vi
     @Override
     protected void onStart() {
         super.onStart();
-        intiView();
+        if (StartTime == null) {
+            intiView();
+        }
     }
 
     private void intiView() {

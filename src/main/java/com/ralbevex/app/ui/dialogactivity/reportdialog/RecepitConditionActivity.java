@@ -127,7 +127,9 @@ public class RecepitConditionActivity extends BaseDialogActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        intiView();
+        if (StartTime == null) {
+            intiView();
+        }
     }
     private void intiView(){
 

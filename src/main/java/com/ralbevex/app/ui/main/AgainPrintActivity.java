@@ -113,6 +113,10 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
 
         setTitleActivityTex(R.string.ToolBarTitle_Patch);
 
+        intiDateView();
+        setSwipeRefreshInfo();
+        initSpinnerView();
+
 
     }
 
@@ -128,10 +132,6 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
     protected void onStart() {
         super.onStart();
 
-        intiDateView();
-        setSwipeRefreshInfo();
-        initSpinnerView();
-
     }
 
     @Override
@@ -141,6 +141,13 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
             mScanData = data.getStringExtra("Scan");
             SerachTopOrderEdit.setText(mScanData);
             if (mScanData.length() > 0 && !mScanData.equals("0")) {
+                if (mapOrderArrayList.size() > 0) {
+                    mapOrderArrayList.clear();
+                    orderList.clear();
+                    mCurrentList.clear();
+                    recyclerViewAdapter.notifyDataSetChanged();
+                }
+                mPage = 1;
                 getOrderMessageListHttp(1, mSize);
 
             }
@@ -195,6 +202,7 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
                         mCurrentList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
+                mPage = 1;
                 getOrderMessageListHttp(1, mSize);
                 break;
             //开始时间
@@ -456,9 +464,11 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
         if (mapOrderArrayList.size() > 0) {
             mapOrderArrayList.clear();
             orderList.clear();
+            mCurrentList.clear();
 
             recyclerViewAdapter.notifyDataSetChanged();
         }
+        mPage = 1;
         getOrderMessageListHttp(1, mSize);
 
     }

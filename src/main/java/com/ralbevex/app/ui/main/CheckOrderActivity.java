@@ -141,6 +141,8 @@ public class CheckOrderActivity extends BaseToolBarActivity {
                     if (mInventoryListModel != null) {
                         int countPage = mInventoryListModel.Total;
                         mInventoryList.addAll(mInventoryListModel.getRows());
+                        mListcount = mInventoryList.size();
+
                         if (mInventoryListModel.getRows().size() == 0 && countPage == 1) {
                             mRecyclerViewLayout.setHasLoadMore(false);
                         } else if (mListcount == countPage) {

@@ -93,7 +93,9 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
     @Override
     protected void onStart() {
         super.onStart();
-        initVew();
+        if (OrderListStateList == null) {
+            initVew();
+        }
     }
 
     /*扫描返回值*/

@@ -465,13 +465,17 @@ public class Edit_Order_Activity extends BaseToolBarActivity implements View.OnC
         return true;
     }
 
+    private boolean mViewInited = false;
     @Override
     protected void onStart() {
         super.onStart();
-        getOrderModifyItems(mOrderNo);
-        getOrderMessageEditHttp(mOrderNo);
-        addTextViewMap();
-        initView();
+        if (!mViewInited) {
+            mViewInited = true;
+            getOrderModifyItems(mOrderNo);
+            getOrderMessageEditHttp(mOrderNo);
+            addTextViewMap();
+            initView();
+        }
     }
 
     SharedPreferences preferences;
@@ -511,6 +515,7 @@ public class Edit_Order_Activity extends BaseToolBarActivity implements View.OnC
         EditInputSaleUserNameEdit.setText(mUserName);
         EditOrderEdit.setFocusable(true);
         EditCodAmountT1Radio.setChecked(true);
+        mCodAmountT = 2;
         EditOrderPrintBox.setChecked(true);
         EditPrintLabelAllRadio.setChecked(true);
         /***vip帐号改变输入框*/
@@ -870,7 +875,7 @@ private void getOrderMessageEditHttp(String TmpOrderNo) {
         editOrder.setBgnDeptName(mInputOrder.BgnDeptName);
         editOrder.setEndCompanyId(Tool.stringToInt(mEndDeptCompanyId));
         editOrder.setEndCompanyName(mInputOrder.EndCompanyName);
-        editOrder.setEndDeptId(mInputOrder.EndDeptId);
+        editOrder.setEndDeptId(Tool.stringToInt(mEndDeptId));
         editOrder.setEndDeptName(EditEndDeptNameEdit.getText().toString());
         editOrder.setTransCenterDeptId(mInputOrder.TransCenterDeptId);
         editOrder.setTransCenterDeptName(mInputOrder.TransCenterDeptName);
@@ -920,7 +925,7 @@ private void getOrderMessageEditHttp(String TmpOrderNo) {
         editOrder.setIsWaitNoTice(EditIsWaitNoTiceBox.isChecked()? 1 : 0);
         editOrder.setRefOrderNo(EditCorrelationOrderEdit.getText().toString());
         editOrder.setOperateMode(2);/**1新单输入2修改单*/
-        editOrder.setSaleUserId(Tool.stringToInt(mUserDeptId));
+        editOrder.setSaleUserId(mInputOrder.SaleUserId);
         editOrder.setSaleUserName(EditInputSaleUserNameEdit.getText().toString());
         editOrder.setOrderInsUserId(Tool.stringToInt(mUserId));
         editOrder.setOrderInsUserName(mUserName);
@@ -1017,6 +1022,8 @@ private void getOrderMessageEditHttp(String TmpOrderNo) {
     private void setView(InputOrder order) {
         EditOrderEdit.setText(order.OrderNo);
         EditCorrelationOrderEdit.setText(order.RefOrderNo);
+        mEndDeptCompanyId = order.EndCompanyId + "";
+        mEndDeptId = order.EndDeptId + "";
         EditEndDeptNameEdit.setText(order.EndDeptName);
         EditVipNo.setText(order.VipNo);
         EditBankAccountNameEdit.setText(order.BankAccountName);
@@ -1234,7 +1241,7 @@ private void getOrderMessageEditHttp(String TmpOrderNo) {
                 isOrderNull = false;
             }
         }
-        if (XF + TF + YJ != ZYF) {//付款方式加起来必须等于总费用
+        if (Math.abs(XF + TF + YJ - ZYF) > 0.001) {//付款方式加起来必须等于总费用
             ShowToast.ShowToastMark(AppContext.context(), "发付、到付、发方月结总金额不等于总费用！", Toast.LENGTH_SHORT);
             isOrderNull = false;
         }
@@ -1244,13 +1251,10 @@ private void getOrderMessageEditHttp(String TmpOrderNo) {
                 ShowToast.ShowToastMark(mContext, "标签数量不能大于总件数！", Toast.LENGTH_SHORT);
                 isOrderNull = false;
             }
-        }else {
-            if (!Tool.isOrderStrNull(EditOrderEditRemarkEdit)) {//修改备注必须填写
-                ShowToast.ShowToastMark(mContext, "请输入修改原因！", Toast.LENGTH_SHORT);
-                isOrderNull = false;
-
-            }
-
+        }
+        if (!Tool.isOrderStrNull(EditOrderEditRemarkEdit)) {//修改备注必须填写
+            ShowToast.ShowToastMark(mContext, "请输入修改原因！", Toast.LENGTH_SHORT);
+            isOrderNull = false;
         }
         return isOrderNull;
     }

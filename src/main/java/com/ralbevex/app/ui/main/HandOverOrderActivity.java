@@ -138,6 +138,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
 
     @Override
     @OnClick({R.id.ScanTop_ScanBtn, R.id.ScanTop_SearchBtn})
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ScanTop_ScanBtn:
@@ -152,6 +153,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
+                mPage = 1;
                 getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
@@ -198,13 +200,14 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                     String succeed = "SUCCESS";
                     if (returnHandOverList.Error.equals(succeed)) {
                         //获取到列表，进行相应操作
-                        mHandOverList = returnHandOverList.getRows();
-                        if (mHandOverList == null) {
+                        List<HandOver> rows = returnHandOverList.getRows();
+                        if (rows == null) {
                             ShowToast.ShowToastMark(mContext, "查询数据为空,未查询到数据!", Toast.LENGTH_SHORT);
                         } else {
+                            mHandOverList.addAll(rows);
                             initRecycleView();
                             int listtotal = returnHandOverList.getTotal();
-                            mListcount += mHandOverList.size();
+                            mListcount += rows.size();
                             if (mListcount == listtotal) {
                                 RecyclerViewLayout.setHasLoadMore(false);
                             } else {
@@ -262,6 +265,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
+                        mPage = 1;
                         getHandOverList("", 1);
                     } else {
                         dialog.hideWaitDialog();
@@ -299,6 +303,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
+                        mPage = 1;
                         getHandOverList("", 1);
                     } else {
                         dialog.hideWaitDialog();

@@ -156,6 +156,7 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
+                mPage = 1;
                 getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
@@ -205,15 +206,16 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                 returnHandOverList = httpClientJsonList.returnHandOverList(jsonObjectStr);
                 try {
                     if (returnHandOverList.Error.equals("SUCCESS")) {
-                        mHandOverList = returnHandOverList.getRows();
-                        if (mHandOverList != null) {
+                        List<HandOver> rows = returnHandOverList.getRows();
+                        if (rows != null) {
+                            mHandOverList.addAll(rows);
                             initRecycleView();
                         }else {
                             ShowToast.ShowToastMark(mContext,"查询数据为空,未查询到数据!",0);
                             return;
                         }
                         int totalListCount = returnHandOverList.getTotal();
-                        mListcount = mListcount + mHandOverList.size();
+                        mListcount = mListcount + rows.size();
                         if (mListcount == totalListCount) {
                             RecyclerViewLayout.setHasLoadMore(false);
                         } else {
@@ -269,6 +271,7 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
+                        mPage = 1;
                         getHandOverList("", 1);
                     }else {
                         dialog.hideWaitDialog();
@@ -304,6 +307,8 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
+
+                        mPage = 1;
 
                         getHandOverList("", 1);
                     }else {

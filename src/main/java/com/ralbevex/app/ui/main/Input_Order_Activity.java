@@ -709,7 +709,9 @@ public class Input_Order_Activity extends BaseToolBarActivity implements View.On
                             InputBankAccountEdit.setText(Tool.getStarString(customer.BankAccount, 4, customer.BankAccount.length() - 4));
 
                         }
-                        InputBankAccountNameEdit.setText(Tool.getStarString(customer.BankAccountName, 1, customer.BankAccountName.length()));
+                        if (customer.BankAccountName != null) {
+                            InputBankAccountNameEdit.setText(Tool.getStarString(customer.BankAccountName, 1, customer.BankAccountName.length()));
+                        }
                         InputShipperEdit.setText(customer.Name);
                         InputShipperAddrEdit.setText(customer.Address);
                         InputShipperMobileEdit.setText(customer.Mobile);
@@ -1608,6 +1610,7 @@ public class Input_Order_Activity extends BaseToolBarActivity implements View.On
                 ShowToast.ShowToastMark(context, "费用不能为负数，请重新输入！", 0);
                 InputFreightXFEdit.setText("");
                 InputFreightYJEdit.setText("");
+
             }
             InputFreightTFEdit.setText("" + tf);
 
@@ -1924,7 +1927,7 @@ public class Input_Order_Activity extends BaseToolBarActivity implements View.On
 
     public boolean isEditNull() {
         isOrderNull = true;
-        if (InputIsManualBox.isChecked()) {
+        if (InputIsManualBox.isChecked() && InputOrderEdit.length() == 0) {
             if (InputOrderEdit.length() == 0) {
                 isOrderNull = false;
             }
@@ -2063,7 +2066,7 @@ public class Input_Order_Activity extends BaseToolBarActivity implements View.On
                     }
                 }
 
-                if (XF + TF + YJ != ZYF) {
+                if (Math.abs(XF + TF + YJ - ZYF) >= 0.005) {
                     ShowToast.ShowToastMark(AppContext.context(), "发付、到付、发方月结总金额不等于总费用！", 0);
                     isOrderNull = false;
                 }

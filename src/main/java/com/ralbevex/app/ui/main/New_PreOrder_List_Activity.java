@@ -106,6 +106,7 @@ public class New_PreOrder_List_Activity extends BaseToolBarActivity
             if (mPreOrderList.size()>0) {
                 mPreOrderList.clear();
                 mMyAdapter.notifyDataSetChanged();
+                resetTotals();
             }
             getPreOrder(1, mSerachTopOrderEdit.getText().toString());
         }
@@ -133,6 +134,7 @@ public class New_PreOrder_List_Activity extends BaseToolBarActivity
                     if (mPreOrderList.size()>0) {
                         mPreOrderList.clear();
                         mMyAdapter.notifyDataSetChanged();
+                        resetTotals();
                     }
                     getPreOrder(1,mSerachTopOrderEdit.getText().toString());
                 }else {
@@ -161,7 +163,22 @@ public class New_PreOrder_List_Activity extends BaseToolBarActivity
     public void serachHttp(String boxNo)
     {
         super.serachHttp(boxNo);
+        if (mPreOrderList.size()>0) {
+            mPreOrderList.clear();
+            mMyAdapter.notifyDataSetChanged();
+            resetTotals();
+        }
         getPreOrder(1,boxNo);
+    }
+
+    private void resetTotals()
+    {
+        mOrderCount=0;
+        mLabelCount=0;
+        mXFCount=0;
+        mPreOrderOrderCount.setText(mOrderCount+"");
+        mPreOrderOrderXF .setText(mXFCount+"");
+        mPreOrderLabelCount.setText(mLabelCount+"");
     }
 
     /**

@@ -171,7 +171,7 @@ public class Order_Activity extends BaseToolBarActivity implements View.OnClickL
         super.onResume();
         scan = getSharedPreferences("ScanResult", MODE_PRIVATE);
         mScanData = scan.getString("Scan", "0");
-        if (mapOrderArrayList.size() > 0) {
+        if (mapOrderArrayList.size() > 0 && (mScanData.length() == 0 || mScanData.equals("0"))) {
             mapOrderArrayList.clear();
             orderList.clear();
             editOrderViewAdapter.notifyDataSetChanged();
@@ -609,16 +609,16 @@ public class Order_Activity extends BaseToolBarActivity implements View.OnClickL
         @Override
         public void onBindViewHolder(final MyEditView holder, final int position) {
             try {
-                holder.orderNoText.setText(arrayOrderList.get(position).get("OrderNo").toString());
-                holder.currentText.setText(arrayOrderList.get(position).get("CurrentDeptName").toString());
-                holder.EndDeptNameText.setText(arrayOrderList.get(position).get("EndDeptName").toString());
-                holder.OrderDataText.setText(arrayOrderList.get(position).get("InsDate").toString());
-                holder.StatusText.setText(arrayOrderList.get(position).get("State").toString());
-                holder.InputDeptText.setText(arrayOrderList.get(position).get("BgnDeptName").toString());
-                holder.ShipperText.setText(arrayOrderList.get(position).get("Shipper").toString());
-                holder.ShipperMobileText.setText(arrayOrderList.get(position).get("ShipperMobile").toString());
-                holder.ConsigneeMobileText.setText(arrayOrderList.get(position).get("ConsigneeMobile").toString());
-                holder.ConsigneeText.setText(arrayOrderList.get(position).get("Consignee").toString());
+                holder.orderNoText.setText(fieldText(arrayOrderList.get(position).get("OrderNo")));
+                holder.currentText.setText(fieldText(arrayOrderList.get(position).get("CurrentDeptName")));
+                holder.EndDeptNameText.setText(fieldText(arrayOrderList.get(position).get("EndDeptName")));
+                holder.OrderDataText.setText(fieldText(arrayOrderList.get(position).get("InsDate")));
+                holder.StatusText.setText(fieldText(arrayOrderList.get(position).get("State")));
+                holder.InputDeptText.setText(fieldText(arrayOrderList.get(position).get("BgnDeptName")));
+                holder.ShipperText.setText(fieldText(arrayOrderList.get(position).get("Shipper")));
+                holder.ShipperMobileText.setText(fieldText(arrayOrderList.get(position).get("ShipperMobile")));
+                holder.ConsigneeMobileText.setText(fieldText(arrayOrderList.get(position).get("ConsigneeMobile")));
+                holder.ConsigneeText.setText(fieldText(arrayOrderList.get(position).get("Consignee")));
             } catch (Exception e) {
             }
             String orderNo = arrayOrderList.get(position).get("OrderNo").toString();
@@ -690,6 +690,10 @@ public class Order_Activity extends BaseToolBarActivity implements View.OnClickL
                     super.onFailure(errorCode, msg);
                 }
             });
+        }
+
+        private String fieldText(Object value) {
+            return value == null ? "" : value.toString();
         }
 
         public void removeData(int position) {

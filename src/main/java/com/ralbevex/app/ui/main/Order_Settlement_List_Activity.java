@@ -175,6 +175,7 @@ public class Order_Settlement_List_Activity extends BaseToolBarActivity implemen
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                dialog.hideWaitDialog();
                 super.onFailure(errorCode, msg);
             }
         });

@@ -160,11 +160,16 @@ public class PreOrder_List_Activity extends BaseToolBarActivity implements View.
     @Override
     public void serachHttp(String serachMsg) {
         super.serachHttp(serachMsg);
+        if (mPreOrderList.size() > 0) {
+            mPreOrderList.clear();
+            mRecyclerViewAdapter.notifyDataSetChanged();
+        }
         getPreOrder(1, serachMsg);
     }
 
     private void getPreOrder(int pageType, String serachMsg) {
         dialog.showWaitDialog(PreOrder_List_Activity.this, "订单查询中。。。。");
+        mPage = pageType;
         QPreOrder para = new QPreOrder();
         if (serachMsg.contains("D") || (serachMsg.contains("d"))) {
             para.setPreOrderNo(serachMsg.toUpperCase());

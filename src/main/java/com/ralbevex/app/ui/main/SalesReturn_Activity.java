@@ -107,7 +107,10 @@ public class SalesReturn_Activity extends BaseToolBarActivity implements View.On
     @Override
     protected void onStart() {
         super.onStart();
-        initSpinnerView();                      //初始化下拉列表
+        if (ApproveStatusList == null) {
+            initSpinnerView();                      //初始化下拉列表
+        }
+
 
         setSwipeRefreshInfo();
 
@@ -138,6 +141,7 @@ public class SalesReturn_Activity extends BaseToolBarActivity implements View.On
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
 
+                mPage = 1;
                 getOrderMessageListHttp(1, mSize);
                 break;
             case R.id.BaseList_Add_Btn:
@@ -172,6 +176,7 @@ public class SalesReturn_Activity extends BaseToolBarActivity implements View.On
                     orderList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
+                mPage = 1;
                 getOrderMessageListHttp(1, mSize);
             }
         }
@@ -202,6 +207,7 @@ public class SalesReturn_Activity extends BaseToolBarActivity implements View.On
             recyclerViewAdapter.notifyDataSetChanged();
         }
 
+        mPage = 1;
         getOrderMessageListHttp(1, mSize);
     }
 

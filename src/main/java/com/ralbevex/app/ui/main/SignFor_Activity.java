@@ -474,7 +474,7 @@ public class SignFor_Activity extends BaseToolBarActivity implements View.OnClic
                         mTrSignLabel.setSignCount(transportOrder.GoodsPackages);
                         mSignLabelList.add(mTrSignLabel);
                    /*http请求签收方法*/
-                        signForNo(mSignLabelList, transportOrder.OrderType, transportOrder.OrderNo, transportOrder.GoodsPackages);
+                        signForNo(mSignLabelList, transportOrder.LabelType, transportOrder.OrderNo, transportOrder.GoodsPackages);
                     }
                     SignForOrderEdit.setText("");
                 } else {

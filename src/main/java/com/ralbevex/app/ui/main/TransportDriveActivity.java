@@ -288,8 +288,8 @@ public class TransportDriveActivity extends BaseToolBarActivity {
                 if (mPage != 1) {
                     mRecyclerViewLayout.onLoadMoreComplete();
                 }
-                //判断车次列表是否有数据，如果有，则重新更新适配器
-                if (respondTransportList != null && respondTransportList.size() > 0) {
+                //判断车次列表是否存在，如果存在，则重新更新适配器
+                if (respondTransportList != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
             }

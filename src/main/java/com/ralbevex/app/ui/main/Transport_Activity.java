@@ -229,7 +229,7 @@ public class Transport_Activity extends BaseToolBarActivity implements View.OnCl
      * 获取输入框的参数并查询车次列表
      */
     private void getTransportSerachListHttp() {
-        String transportNoStr = "";
+        String transportNoStr = SerachTopOrderEdit.getText().toString();
 
         String pageStr = mPage + "";
         String sizeStr = mSize + "";
@@ -329,7 +329,7 @@ public class Transport_Activity extends BaseToolBarActivity implements View.OnCl
                 if (mPage != 1) {
                     RecyclerViewLayout.onLoadMoreComplete();
                 }
-                if (respondTransportList != null && respondTransportList.size() > 0) {
+                if (respondTransportList != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
             }

@@ -139,7 +139,9 @@ public class ArrivalStatisticsActivity extends BaseToolBarActivity implements Vi
 
     private void httpReceiptStatistics(String Params) {
         mArrivalStatisticsList = new ArrivalStatisticsList();
-        mModelList = new ArrayList<>();
+        if (mPage == 1) {
+            mModelList = new ArrayList<>();
+        }
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), Params);
         mHttpClient.post(67, mHttpUrl, params, new JsonHttpRequestCallback() {
@@ -151,9 +153,15 @@ public class ArrivalStatisticsActivity extends BaseToolBarActivity implements Vi
                 mRequestData = HttpClientJsonList.getmRequestData(result);
                 if (mRequestData.Code.equals("00")) {
                     mArrivalStatisticsList = HttpClientJsonList.ReportListHttpJson(mRequestData.DataFiled, ArrivalStatisticsList.class);
-                    mModelList = mArrivalStatisticsList.getRows();
+                    List<ArrivalStatisticsModel> rows = mArrivalStatisticsList.getRows();
+                    if (mPage == 1 || mListAdapter == null) {
+                        mModelList = rows;
+                    } else {
+                        mModelList.addAll(rows);
+                        mListAdapter.notifyDataSetChanged();
+                    }
 
-                    mShowCount += mModelList.size();
+                    mShowCount += rows.size();
                     if (mShowCount <= mSize) {
                         mListAdapter = new ArrivalStatisticsListAdapter(AppContext.context(), mModelList);
                         ReceiptList.setAdapter(mListAdapter);
@@ -173,6 +181,7 @@ public class ArrivalStatisticsActivity extends BaseToolBarActivity implements Vi
                     dialog.hideWaitDialog();
                     ShowToast.ShowToastMark(AppContext.context(), mArrivalStatisticsList.Error, 0);
                 }
+                ReceiptList.onLoadMoreComplete();
             }
 
             @Override

@@ -137,7 +137,9 @@ public class DeliveryStatisticsActivity extends BaseToolBarActivity implements V
 
     private void httpReceiptStatistics(String Params) {
         mDeliveryStatisticsList = new DeliveryStatisticsList();
-        mModelList = new ArrayList<>();
+        if (mPage == 1) {
+            mModelList = new ArrayList<>();
+        }
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), Params);
         mHttpClient.post(mHttpUrl, HttpApi.Report_DeliveryStatistics, params, new JsonHttpRequestCallback() {
@@ -145,16 +147,24 @@ public class DeliveryStatisticsActivity extends BaseToolBarActivity implements V
             @Override
             protected void onSuccess(Headers headers, JSONObject jsonObject) {
                 super.onSuccess(headers, jsonObject);
+                ReceiptList.onLoadMoreComplete();
                 String result = jsonObject.toJSONString();
                 mRequestData = HttpClientJsonList.getmRequestData(result);
                 if (mRequestData.Code.equals("00")) {
                     mDeliveryStatisticsList = HttpClientJsonList.ReportListHttpJson(mRequestData.DataFiled, DeliveryStatisticsList.class);
-                    mModelList = mDeliveryStatisticsList.getRows();
+                    List<DeliveryStatisticsModel> rows = mDeliveryStatisticsList.getRows();
+                    if (mPage == 1) {
+                        mModelList = rows;
+                    } else {
+                        mModelList.addAll(rows);
+                    }
 
-                    mShowCount += mModelList.size();
+                    mShowCount += rows.size();
                     if (mShowCount <= mSize) {
                         mListAdapter = new DeliveryStatisticsListAdapter(AppContext.context(), mModelList);
                         ReceiptList.setAdapter(mListAdapter);
+                    } else if (mListAdapter != null) {
+                        mListAdapter.notifyDataSetChanged();
                     }
                     int Total =  mDeliveryStatisticsList.getTotal();
                     if (mShowCount == Total) {
@@ -177,6 +187,7 @@ public class DeliveryStatisticsActivity extends BaseToolBarActivity implements V
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 ReceiptList.showFailUI();
+
                 //关闭加载中状态
                 dialog.hideWaitDialog();
             }

@@ -147,7 +147,9 @@ public class ReceiptStatisticsActivity extends BaseToolBarActivity implements Vi
 
     private void httpReceiptStatistics(String json) {
         mReceiptStatisticsList = new ReceiptStatisticsList();
-        mModelList = new ArrayList<>();
+        if (mPage == 1) {
+            mModelList = new ArrayList<>();
+        }
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -155,16 +157,20 @@ public class ReceiptStatisticsActivity extends BaseToolBarActivity implements Vi
             @Override
             protected void onSuccess(Headers headers, JSONObject jsonObject) {
                 super.onSuccess(headers, jsonObject);
+                ReceiptList.onLoadMoreComplete();
                 String jsonString = jsonObject.toJSONString();
                 mRequestData = HttpClientJsonList.getmRequestData(jsonString);
                 if (mRequestData.Code.equals("00")) {
                     mReceiptStatisticsList = HttpClientJsonList.ReportListHttpJson(mRequestData.DataFiled, ReceiptStatisticsList.class);
-                    mModelList = mReceiptStatisticsList.getRows();
-                    mShowCount += mModelList.size();
+                    List<ReceiptStatisticsModel> rows = mReceiptStatisticsList.getRows();
+                    mModelList.addAll(rows);
+                    mShowCount += rows.size();
                     if (mShowCount <= mSize) {
                         //这里做了判断，当显示第一页的时候
                         mListAdapter = new ReceiptStatisticsListAdapter(AppContext.context(),mModelList);
                         ReceiptList.setAdapter(mListAdapter);
+                    } else if (mListAdapter != null) {
+                        mListAdapter.notifyDataSetChanged();
                     }
                     //判断当前是否显示完成了
                     int total = mReceiptStatisticsList.getTotal();

@@ -168,7 +168,9 @@ public class ReceiptStatisticsNewActivity extends BaseToolBarActivity implements
 
     private void httpReceiptStatistics(String receiptStatisticsModel) {
         mReceiptStatisticsList = new ReceiptStatisticsList();
-        mModelList = new ArrayList<ReceiptStatisticsModel>();
+        if (mPage == 1) {
+            mModelList = new ArrayList<ReceiptStatisticsModel>();
+        }
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), receiptStatisticsModel);
         mHttpClient.post(mHttpUrl, HttpApi.Report_ReceiptDaily, params, new JsonHttpRequestCallback() {
@@ -179,16 +181,21 @@ public class ReceiptStatisticsNewActivity extends BaseToolBarActivity implements
                 mRequestData = HttpClientJsonList.getmRequestData(dataString);
                 if (mRequestData.Code.equals("00")) {
                     mReceiptStatisticsList = HttpClientJsonList.ReportListHttpJson(mRequestData.DataFiled, ReceiptStatisticsList.class);
-                    mModelList = mReceiptStatisticsList.getRows();
+                    List<ReceiptStatisticsModel> rows = mReceiptStatisticsList.getRows();
                     /*
                      * 第一页时重新设置adapter
                      */
-                    mShowCount += mModelList.size();
+                    mShowCount += rows.size();
                     if (mShowCount <= mSize) {
+                        mModelList = rows;
                         mListNameAdapter = new ListNameAdapter(AppContext.context(),mModelList);
                         DeptNameList .setAdapter(mListNameAdapter);
                         mListMsgAdapter = new ListMsgAdapter(AppContext.context(),mModelList);
                         ReceiptList.setAdapter(mListMsgAdapter);
+                    } else {
+                        mModelList.addAll(rows);
+                        mListNameAdapter.notifyDataSetChanged();
+                        mListMsgAdapter.notifyDataSetChanged();
                     }
                     int total = mReceiptStatisticsList.getTotal();
                     if (mShowCount == total) {

@@ -161,7 +161,9 @@ public class StockStatisticsActivity extends BaseToolBarActivity implements View
      */
     private void httpReceiptStatistics(String jsonData) {
         mStockStatisticsList = new StockStatisticsList();
-        mModelList = new ArrayList<>();
+        if (mPage == 1) {
+            mModelList = new ArrayList<>();
+        }
         params = new RequestParams(this);
         params.setRequestBody(MediaType.parse("application/json; charset=utf-8"), jsonData);
         mHttpClient.post(mHttpUrl, HttpApi.Report_StockStatistics, params, new JsonHttpRequestCallback() {
@@ -173,11 +175,14 @@ public class StockStatisticsActivity extends BaseToolBarActivity implements View
                 if (mRequestData.Code.equals("00")) {
                     mStockStatisticsList = HttpClientJsonList.ReportListHttpJson(mRequestData.DataFiled, StockStatisticsList.class);
                     // 获取库存统计实体
-                    mModelList = mStockStatisticsList.getRows();
-                    mShowCount = mShowCount + mModelList.size();
+                    List<StockStatisticsModel> rows = mStockStatisticsList.getRows();
+                    mModelList.addAll(rows);
+                    mShowCount = mShowCount + rows.size();
                     if (mShowCount <= mSize) {
                         mListAdapter = new StockStatisticsListAdapter(AppContext.context(), mModelList);
                         ReceiptList.setAdapter(mListAdapter);
+                    } else {
+                        mListAdapter.notifyDataSetChanged();
                     }
                     int total = mStockStatisticsList.getTotal();
                     if (mShowCount == total) {
@@ -191,6 +196,7 @@ public class StockStatisticsActivity extends BaseToolBarActivity implements View
                     ProgressDialogShow.hideWaitDialog();
                     ShowToast.ShowToastMark(AppContext.context(), StockStatisticsList.Error, 0);
                 }
+                ReceiptList.onLoadMoreComplete();
             }
 
             @Override

@@ -372,6 +372,9 @@ public class AddCheckOrderActivity extends BaseToolBarActivity implements View.O
 
         HandleLabel handleLabel = new HandleLabel();
         if (mInventorId==0) {
+            if (mInventory == null) {
+                return;
+            }
             id = mInventory.Id;
          }else {
             id=mInventorId;
@@ -500,6 +503,9 @@ public class AddCheckOrderActivity extends BaseToolBarActivity implements View.O
      */
     private void setComplete() {
         if (mInventorId==0) {
+            if (mInventory == null) {
+                return;
+            }
             id = mInventory.Id;
          }else {
             id=mInventorId;

@@ -214,7 +214,7 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
                     }
 
                     for (RespondOrder listBean : returnListOrder.getRows()) {
-                        if (listBean.SaleUserName.equals(SaleUserName)) {
+                        if (listBean.NodeState == 1 && SaleUserName.equals(listBean.SaleUserName)) {
                             orderList.add(listBean);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -316,6 +316,7 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
                     String deptId = "";
                     mHandOverEndDeptList = httpClientJsonList.HandOverEndDeptson(response.toString());
                     if (handOverEndDept.Error.equals("SUCCESS")) {
+
                         for (int i = 0; i < mHandOverEndDeptList.size(); i++) {
                             if (mHandOverEndDeptList.size() > 1) {
                                 if (i == 0) {
@@ -389,15 +390,17 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
                         }
                     } else {
                         ShowToast.ShowToastMark(mContext, mHandOver.Error, Toast.LENGTH_SHORT);
+                        dialog.hideWaitDialog();
                     }
                 } catch (Exception e) {
-
+                    dialog.hideWaitDialog();
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -678,6 +681,7 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -717,6 +721,7 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -850,6 +855,7 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
      * @param name
      */
     private void getEndDeptName(String name) {
+        newValues.clear();
         for (int i = 0; i < mEndDeptlist.size(); i++) {
             String mDeptId = mEndDeptlist.get(i).get("DeptId").toString();
             String Code = mEndDeptlist.get(i).get("Code").toString();

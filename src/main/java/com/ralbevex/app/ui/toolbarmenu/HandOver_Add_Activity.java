@@ -358,8 +358,10 @@ public class HandOver_Add_Activity extends BaseToolBarActivity implements View.O
                                 }
                             } else {
                                 ShowToast.ShowToastMark(mContext, mHandOver.Error, Toast.LENGTH_SHORT);
+                                ProgressDialogShow.hideWaitDialog();
                             }
                         } catch (Exception e) {
+                            ProgressDialogShow.hideWaitDialog();
                         }
 
                     }
@@ -367,6 +369,7 @@ public class HandOver_Add_Activity extends BaseToolBarActivity implements View.O
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         super.onFailure(errorCode, errorMsg);
+                        ProgressDialogShow.hideWaitDialog();
                     }
                 });
     }
@@ -712,6 +715,7 @@ public class HandOver_Add_Activity extends BaseToolBarActivity implements View.O
      * 下拉框初始化
      */
     private void getEndDeptName(String str) {
+        newValues.clear();
         for (int i = 0; i < mEndDeptlist.size(); i++) {
             mEndDeptlist.get(i).get("DeptId").toString();
             String code = mEndDeptlist.get(i).get("Code").toString();

@@ -237,6 +237,7 @@ public class Handover_LoadingOrder_Activity extends BaseToolBarActivity implemen
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
+                        dialog.hideWaitDialog();
                     }
                 });
 
@@ -698,6 +699,7 @@ public class Handover_LoadingOrder_Activity extends BaseToolBarActivity implemen
         @Override
         public void onBindViewHolder(final Handover_LoadingOrder_Activity.RecyclerAdapter.MyEditView holder, final int position) {
             final String orderNo = mHandOrderMsg.get(position).OrderNo;
+            final HandOrderMsg msg = mHandOrderMsg.get(position);
             holder.TransportStowageItemNo.setText(orderNo);
             holder.TransportStowageItemAll.setText("" + mHandOrderMsg.get(position).GoodsPackages);
             holder.TransportStowageItemCurrent.setText("" + mHandOrderMsg.get(position).Count);
@@ -711,7 +713,7 @@ public class Handover_LoadingOrder_Activity extends BaseToolBarActivity implemen
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    unoadingOrder(position, orderNo);
+                                    unoadingOrder(mHandOrderMsg.indexOf(msg), orderNo);
                                 }
                             }).show();
 

@@ -116,7 +116,7 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
             if (mScanData.length() > 0) {
                 if (!mScanData.equals("0")) {
                     if (isSign()) {
-                        signLabel(HandoverSignOrderNoEdit.getText().toString());
+                        getOrderByLabel(HandoverSignOrderNoEdit.getText().toString());
                     }
                 }
             }
@@ -182,12 +182,15 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
                     getQuerySignLabel();
                 }else {
                     ShowToast.ShowToastMark(mContext,mOrderModel.getError().toString(),0);
+                    dialog.hideWaitDialog();
+
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -293,6 +296,7 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -328,6 +332,7 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -383,6 +388,7 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }

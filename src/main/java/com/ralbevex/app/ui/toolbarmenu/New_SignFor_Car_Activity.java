@@ -478,6 +478,7 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        mHttp = true;
                         dialog.hideWaitDialog();
                     }
                 });
@@ -519,6 +520,7 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -558,6 +560,7 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -781,7 +784,7 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
 
         @Override
         public int getItemCount() {
-            return size;
+            return mSignOrder.size();
         }
 
         public class SignForCarListView extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -869,8 +872,7 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
                     isBarCode = true;
 //                    先判断是否已签收
                     if (isSign != 1) {
-//                                标记为已签收
-                        mLogic_SignLabel.get(i).setIsSigned(1);
+//                                签收成功返回后再标记为已签收
                         signOrderView(orderNo, orderlab);
                     } else {
                         ShowToast.ShowToastMark(context, "该标签已签收不能重复签收", Toast.LENGTH_SHORT);

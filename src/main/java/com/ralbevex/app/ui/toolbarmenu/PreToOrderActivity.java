@@ -266,7 +266,7 @@ public class PreToOrderActivity extends BaseToolBarActivity implements View.OnCl
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (InputInsureAmountEdit.isFocused()) {
+            if (InputInsureAmountEdit.isFocused() || InputInsureRateEdit.isFocused()) {
                 double insureRate = 0;
                 if (InputInsureRateEdit.length() > 0 && !InputInsureRateEdit.equals("0")) {
                     insureRate = Double.parseDouble(InputInsureRateEdit.getText().toString()) / 1000;
@@ -308,7 +308,7 @@ public class PreToOrderActivity extends BaseToolBarActivity implements View.OnCl
                 }
                 if (InputInsureFeeEdit.getText().length() > 0) {
                     double insureFee = Tool.stringToDouble(InputInsureFeeEdit.getText().toString());
-                    insureAmount = new BigDecimal(insureFee / insureRate).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    insureAmount = insureRate != 0 ? new BigDecimal(insureFee / insureRate).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue() : 0;
                 } else {
                     InputInsureAmountEdit.setText("");
                 }
@@ -510,7 +510,7 @@ public class PreToOrderActivity extends BaseToolBarActivity implements View.OnCl
         order.setReceiptMode(mPreOrder.ReceiptMode);//回单方式
         order.setDeliveryMode(mIsDeliver);//服务模式
         order.setIsWaitNoTice(InputIsWaitNoTiceBox.isChecked() ? 1 : 0);//等通知放货
-        order.setWaitNoTiceFee(mPreOrder.WaitNoTiceFee);
+        order.setWaitNoTiceFee(InputIsWaitNoTiceBox.isChecked() ? 20 : 0);
         order.setInfoFee(mPreOrder.InfoFee);//介绍费
         order.setIsInfoFee(InputIntroServiceFeeBox.isChecked() ? 1 : 0);//是否收介绍费
         order.setGoodsVolume(Tool.stringToDouble(goodsM));//材积
@@ -625,10 +625,13 @@ public class PreToOrderActivity extends BaseToolBarActivity implements View.OnCl
         InputCodAmountEdit.setText(Tool.isDecimals(mPreOrder.CodAmount + ""));
         if (mPreOrder.CodPutMode == 2) {
             InputCodAmountT1Radio.setChecked(true);
+            mCodAmountT = 2;
         } else if (mPreOrder.CodPutMode == 3) {
             InputCodAmountT3Radio.setChecked(true);
+            mCodAmountT = 3;
         } else if (mPreOrder.CodPutMode == 1) {
             InputCodAmountT0Radio.setChecked(true);
+            mCodAmountT = 1;
         }
         mIsDeliver = mPreOrder.DeliveryMode;
         mOrderPack = mPreOrder.GoodsPacking;

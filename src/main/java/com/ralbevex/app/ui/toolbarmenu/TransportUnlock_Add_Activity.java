@@ -163,6 +163,8 @@ public class TransportUnlock_Add_Activity extends BaseToolBarActivity implements
 
             public void onFailure(int statusCode, String error_msg) {
                 super.onFailure(statusCode, error_msg);
+                TransportUnlock_Add_Activity.this.RecyclerViewLayout.showFailUI();
+                TransportUnlock_Add_Activity.this.dialog.hideWaitDialog();
             }
 
             public void onFinish() {
@@ -301,15 +303,20 @@ public class TransportUnlock_Add_Activity extends BaseToolBarActivity implements
 
         public void onBindViewHolder(TransportListView holder, int position) {
             try {
-                holder.UnlockItemTransportNo.setText(this.transportList.get(position).get("TransportNo").toString());
-                holder.UnlockItemBgnDeptName.setText(this.transportList.get(position).get("BgnDeptName").toString());
-                holder.UnlockItemEndDeptName.setText(this.transportList.get(position).get("EndDeptName").toString());
-                holder.UnlockItemApplyTime.setText(this.transportList.get(position).get("DelayCause").toString());
-                holder.UnlockItemDriverName.setText(this.transportList.get(position).get("DriverName").toString());
-                holder.UnlockItemPlateNumber.setText(this.transportList.get(position).get("PlateNumber").toString());
-                holder.UnLockItemStatus.setText(this.transportList.get(position).get("State").toString());
+                holder.UnlockItemTransportNo.setText(fieldText(position, "TransportNo"));
+                holder.UnlockItemBgnDeptName.setText(fieldText(position, "BgnDeptName"));
+                holder.UnlockItemEndDeptName.setText(fieldText(position, "EndDeptName"));
+                holder.UnlockItemApplyTime.setText(fieldText(position, "DelayCause"));
+                holder.UnlockItemDriverName.setText(fieldText(position, "DriverName"));
+                holder.UnlockItemPlateNumber.setText(fieldText(position, "PlateNumber"));
+                holder.UnLockItemStatus.setText(fieldText(position, "State"));
             } catch (Exception e) {
             }
+        }
+
+        private String fieldText(int position, String key) {
+            Object value = this.transportList.get(position).get(key);
+            return value == null ? "" : value.toString();
         }
 
         public void removeData(int position) {

@@ -141,6 +141,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
     int mSerachLinType = 0;//检索类型
     String mTransLinNo = "";
     private int TransSportType = 0;//运单类型0=添加，1=修改
+    private boolean mViewInited = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,8 +171,11 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
     @Override
     protected void onStart() {
         super.onStart();
-        isSortCenter();
-        initView();
+        if (!mViewInited) {
+            mViewInited = true;
+            isSortCenter();
+            initView();
+        }
         TransportEndDeptEdit.requestFocus();
     }
 
@@ -412,7 +416,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
             transport.setId(respondTransport.getId());//编辑时使用
             transport.setEndCompanyId(respondTransport.getEndCompanyId());//运达站Id
             transport.setEndDeptId(respondTransport.getEndDeptId());
-            transport.setDriverId(Tool.stringToInt(respondTransport.getDriverId()));//司机Id
+            transport.setDriverId(Tool.stringToInt(mDriverId));//司机Id
             transport.setLineName(respondTransport.getLineName());
             transport.setLineType(respondTransport.getLineType());
             transport.setTransLineNo(mLineId);
@@ -420,7 +424,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
             transport.setPredictHours(respondTransport.getPredictHours());
             transport.setEndCity(respondTransport.getEndCity());
             transport.setBgnCity(respondTransport.getBgnCity());
-            transport.setVehicleType(respondTransport.getVehicleType());
+            transport.setVehicleType(mCarType);
         } else {
             transport.setEndCompanyId(Tool.stringToInt(mEndCompanyId));
             transport.setEndDeptId(mEndDeptId);
@@ -457,6 +461,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
                     if (TransSportType == 1) {
                         respondTransport = HttpClientJson.TransportMsgHttpReturnJson(context, 0, response, RespondTransport.class);
                         if (respondTransport != null) {
+
                             ShowToast.ShowToastMark(context, "修改成功！", 0);
                         }
                     } else {
@@ -603,6 +608,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
             @Override
             public void onFailure(int statusCode, String responseString) {
                 super.onFailure(statusCode, responseString);
+                dialog.hideWaitDialog();
             }
         });
     }
@@ -722,6 +728,8 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
                     if (respondTransport != null) {
                         setView(respondTransport);
                         mLineType = respondTransport.LineType;
+                        mDriverId = respondTransport.getDriverId();
+                        mCarType = respondTransport.getVehicleType();
                     }
                     dialog.hideWaitDialog();
                 } catch (Exception e) {
@@ -857,6 +865,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
     private void getEndDeptName(String data) {
         if (mSerachLinType == 0) {
             if (mEndDeptlist.size() > 1) {
+                newValues.clear();
                 try {
                     for (TransportLinDeptMsg t : mTransportLinDeptMsgs) {
                         if (t.IsActive == 1) {

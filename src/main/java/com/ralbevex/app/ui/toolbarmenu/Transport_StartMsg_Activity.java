@@ -189,6 +189,7 @@ public class Transport_StartMsg_Activity extends BaseToolBarActivity implements 
                 }else {
                     ShowToast.ShowToastMark(context, transportOrder.getError().toString(), 0);
                 }
+
                 dialog.hideWaitDialog();
             }
             @Override
@@ -263,7 +264,7 @@ public class Transport_StartMsg_Activity extends BaseToolBarActivity implements 
                 if (returnMessage.getError().equals("SUCCESS")){
                     showHtmlDialog(returnMessage.getHtml());
                 }else {
-                    ShowToast.ShowToastMark(context, transportOrder.getError().toString(), 0);
+                    ShowToast.ShowToastMark(context, returnMessage.getError().toString(), 0);
                 }
                 dialog.hideWaitDialog();
             }
@@ -271,6 +272,7 @@ public class Transport_StartMsg_Activity extends BaseToolBarActivity implements 
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 ShowToast.ShowToastMark(context, "网络错误"+errorCode+"请检查网络！", 0);
+                dialog.hideWaitDialog();
             }
         });
     }

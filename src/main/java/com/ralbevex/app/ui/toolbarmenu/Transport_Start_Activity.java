@@ -105,6 +105,9 @@ public class Transport_Start_Activity extends BaseToolBarActivity implements Vie
         if (TransportStartArray.size()>0){
             TransportStartArray.clear();
             respondTransportList.clear();
+            transportStartListRecyclerAdapter.notifyDataSetChanged();
+            mPage = 1;
+
         }
         QTransport qTransport=new QTransport();
         qTransport.setTransportNo(TransportStartNoEdit.getText().toString());

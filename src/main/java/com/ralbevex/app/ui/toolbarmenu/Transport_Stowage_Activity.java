@@ -366,6 +366,8 @@ public class Transport_Stowage_Activity extends BaseToolBarActivity implements V
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 mHttp = true;
+                ProgressDialogShow.hideWaitDialog();
+                ShowToast.ShowHttpErrotToastMark(AppContext.context(), errorCode + "", 0);
             }
         });
     }
@@ -413,6 +415,7 @@ public class Transport_Stowage_Activity extends BaseToolBarActivity implements V
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 mHttp = true;
+                ProgressDialogShow.hideWaitDialog();
             }
 
         });
@@ -625,6 +628,8 @@ public class Transport_Stowage_Activity extends BaseToolBarActivity implements V
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                ShowToast.ShowHttpErrotToastMark(AppContext.context(), errorCode + "", 0);
+                ProgressDialogShow.hideWaitDialog();
             }
         });
     }

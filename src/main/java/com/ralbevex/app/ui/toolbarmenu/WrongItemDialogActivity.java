@@ -186,6 +186,8 @@ public class WrongItemDialogActivity extends BaseToolBarActivity implements View
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                ProgressDialogShow.hideWaitDialog();
+                ShowToast.ShowToastMark(mContext, msg, Toast.LENGTH_SHORT);
             }
         });
     }

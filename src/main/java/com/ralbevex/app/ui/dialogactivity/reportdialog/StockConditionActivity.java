@@ -120,8 +120,11 @@ public class StockConditionActivity extends BaseDialogActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        intiView();
+        if (StartTime == null) {
+            intiView();
+        }
     }
+
     private void intiView(){
         ReceiptStartDateEdit.setText(Tool.GetDate());
         ReceiptEndDateEdit.setText(Tool.GetDate());

@@ -57,7 +57,11 @@ public class OffMenuScreensJobsTest extends AppRun {
         focus(edit, R.id.Edit_VipNo, R.id.Edit_Remark_Edit);
         waitFor(() -> text(edit, R.id.Edit_BankAccount_Edit).length() > 0);
         assertEquals("广州美佳家具有限公司", text(edit, R.id.Edit_Shipper_Edit));
+        click(edit, R.id.Edit_Order_Btn);
+        assertEquals("请输入修改原因！", toast());
+        assertTrue(server.store().table("orderModifyApplies").isEmpty());
         type(edit, R.id.Edit_OrderEditRemark_Edit, "托运人改为会员");
+
         click(edit, R.id.Edit_Order_Btn);
         waitFor(edit::isFinishing);
         JSONObject apply = server.store().find("orderModifyApplies", "OrderNo", no);

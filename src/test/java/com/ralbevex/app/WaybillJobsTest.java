@@ -96,7 +96,14 @@ public class WaybillJobsTest extends AppRun {
         idleFor(500);
         assertEquals("请输入目的站", ((EditText) form.findViewById(R.id.Input_EndDeptName_Edit)).getError().toString());
         assertTrue(server.store().table("orders").isEmpty());
+
+        check(form, R.id.Input_IsManual_Box);
+        type(form, R.id.Input_Order_Edit, "WB900001");
+        click(form, R.id.Input_Order_Btn);
+        idleFor(500);
+        assertTrue(server.store().table("orders").isEmpty());
     }
+
 
     @Test
     public void findWaybillsPageByPageAndVoidOne() {

@@ -116,7 +116,32 @@ public class HandOverJobsTest extends AppRun {
     }
 
     @Test
+    public void unloadTheFirstWaybillThenTheLastOne() {
+        MainActivity main = loginWithDepts("admin");
+        String w1 = addOrder(3, 1), w2 = addOrder(3, 1), w3 = addOrder(3, 1);
+        handover(1, w1, w2, w3);
+        HandOverOrderActivity list = tile(main, 0, R.string.ToolBarTitle_KSTransport);
+        search(list, 1);
+        row(list, 0).performClick();
+        HandOver_Add_Activity edit = next(list);
+        waitFor(() -> text(edit, R.id.Handover_Add_HandOverNoText).length() > 0);
+        click(edit, R.id.Handover_Add_AddBtn);
+        Handover_LoadingOrder_Activity load = next(edit);
+        waitFor(() -> rows(load) == 3);
+        View last = row(load, 2); // bound before the first row goes, as the list keeps it
+        row(load, 0).findViewById(R.id.TransportList_Stowage_Delete_Btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(load) == 2);
+        last.findViewById(R.id.TransportList_Stowage_Delete_Btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(load) == 1);
+        assertEquals(w2, cell(load, 0, R.id.Transport_Stowage_item_No));
+        assertEquals(1, order(w3).getIntValue("NodeState"));
+    }
+
+    @Test
     public void deleteAHandoverAndCancelAnotherOnesTransferOut() {
+
         MainActivity main = loginWithDepts("admin");
         String w1 = addOrder(3, 1), w2 = addOrder(3, 1);
         JSONObject a = handover(1, w1), b = handover(1, w2);

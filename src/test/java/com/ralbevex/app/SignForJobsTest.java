@@ -157,7 +157,27 @@ public class SignForJobsTest extends AppRun {
     }
 
     @Test
+    public void aLabelRefusedWhileTheTripIsLoadingIsSignedOnceItDeparts() {
+        login("admin", "123456");
+        String a = addOrder(3, "深圳宝安营业部", 1, 2);
+        int trip = trip(1, "广州分拨中心", false, a);
+        ShadowBuild.setModel("SHT30");
+        Transport_Activity list = tile(login("wangqiang", "123456"), 1, R.string.ToolBarTitle_ArriveTransport);
+        ((android.widget.Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(1);
+        search(list, 1).getChildAt(0).performClick();
+        New_SignFor_Car_Activity car = next(list);
+        waitFor(() -> "1".equals(text(car, R.id.SignFor_OrderCountText)));
+        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
+        waitFor(() -> "车次未发车，不能签收".equals(toast()));
+        post("Transport/TransportDepartByBgn", trip + "");
+        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
+        waitFor(() -> "签收成功！".equals(toast()));
+        assertEquals(1, labels(a).get(0).getIntValue("TransportSigned"));
+    }
+
+    @Test
     public void theConsigneeSignsForArrivedGoodsLabelByLabel() {
+
         String[] no = arrivedAtShenzhen();
         SignFor_Activity sign = tile(login("lina", "123456"), 1, R.string.ToolBarTitle_SignFor);
         scan(sign, no[0] + "1");

@@ -246,7 +246,10 @@ public class WaybillJobsTest extends AppRun {
         PreToOrderActivity convert = next(list);
         assertEquals("YD2024060001", text(convert, R.id.PreToOrder_OrderNo));
         assertEquals("3", text(convert, R.id.Input_GoodsPackages_Edit));
+        convert.findViewById(R.id.Input_InsureFee_Edit).requestFocus();
+        type(convert, R.id.Input_InsureFee_Edit, "5");
         type(convert, R.id.Input_Freight_Edit, "75");
+
         type(convert, R.id.Input_FreightXF_Edit, "75");
         check(convert, R.id.Input_OrderPrint_Box);
         click(convert, R.id.Input_Order_Btn);
@@ -259,6 +262,8 @@ public class WaybillJobsTest extends AppRun {
         assertEquals(1, pre.getIntValue("IsOrder"));
         assertEquals("赵磊", server.store().find("orders", "OrderNo", no).getString("Consignee"));
         assertEquals(75, server.store().find("orders", "OrderNo", no).getDoubleValue("TotalFee"), 0);
+        assertEquals(5, server.store().find("orders", "OrderNo", no).getDoubleValue("InsureFee"), 0);
+
         check(print, R.id.Order_PrintOrder_Box);
         check(print, R.id.Order_PrintLabel_Box);
         ShadowLog.clear();

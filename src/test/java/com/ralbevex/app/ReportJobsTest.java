@@ -129,7 +129,15 @@ public class ReportJobsTest extends AppRun {
         assertEquals(b, cell((ListView) report.findViewById(R.id.DeptNameList), 1, R.id.OrderNo));
         assertEquals("2", cell(table, 0, R.id.GoodsNumber));
         assertEquals(Tool.GetDate(), cell(table, 1, R.id.OrderDate).substring(0, 10));
+
+        String last = null;
+        for (int i = 0; i < 19; i++) last = addOrder(4, "东莞南城营业部", 1, 1);
+        query(report, "", 20);
+        table.getAdapter().getView(rows(table), null, table).performClick(); // the load-more footer
+        waitFor(() -> rows(table) == 21);
+        assertEquals(last, cell((ListView) report.findViewById(R.id.DeptNameList), 20, R.id.OrderNo));
     }
+
 
     /**
      * Opens the report's condition screen, picks yesterday as start date when want < 0, types the department, confirms,

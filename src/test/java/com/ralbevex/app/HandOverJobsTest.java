@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J30: handovers between departments. */
+/** Handovers between departments. */
 public class HandOverJobsTest extends AppRun {
 
     @Test

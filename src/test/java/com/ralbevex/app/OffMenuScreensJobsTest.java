@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: screens that no menu opens, started directly with the extras their code reads. */
+/** Screens that no menu opens, started directly with the extras their code reads. */
 public class OffMenuScreensJobsTest extends AppRun {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37-J42: track a waybill, and the receipt, arrival, delivery, stock and daily reports. */
+/** Track a waybill, and the receipt, arrival, delivery, stock and daily reports. */
 public class ReportJobsTest extends AppRun {
 
     @Test

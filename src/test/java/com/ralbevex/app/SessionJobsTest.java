@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J5: start, log in, home menu, department update, printer binding, the toolbar's system menu. */
+/** Start, log in, home menu, department update, printer binding, the toolbar's system menu. */
 public class SessionJobsTest extends AppRun {
 
     @Test

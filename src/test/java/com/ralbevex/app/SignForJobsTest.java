@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J24 arrival and sign-for, J34-J35 exception reports. */
+/** Arrival and sign-for, and exception reports. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class SignForJobsTest extends AppRun {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";

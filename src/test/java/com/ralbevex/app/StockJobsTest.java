@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 stocktake, J32 apply for a return, J33 view and revoke it, J36 freight collection. */
+/** Stocktake, apply for a return, view and revoke it, freight collection. */
 public class StockJobsTest extends AppRun {
 
     @Test

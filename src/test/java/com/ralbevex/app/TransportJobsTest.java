@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J21: vehicle trips: create, load by scanning, check report, delete, dispatch with contract, unlock applications. */
+/** Vehicle trips: create, load by scanning, check report, delete, dispatch with contract, unlock applications. */
 @Config(qualifiers = "w360dp-h800dp")
 public class TransportJobsTest extends AppRun {
     /** The scanner's beeps, true for the error beep. */
@@ -205,7 +205,7 @@ public class TransportJobsTest extends AppRun {
         load(trip, a + "2");
         load(trip, b);
         post("Transport/TransportDepartByBgn", trip.getString("Id"));
-        // b's label signed on arrival (the sign-for issue's job)
+        // b's label signed on arrival (the sign-for job)
         for (JSONObject l : server.store().where("labels", l -> b.equals(l.getString("OrderNo")))) l.put("TransportSigned", 1);
 
         Transport_Stowage_Activity load = openLoading(main, 0);
@@ -253,7 +253,7 @@ public class TransportJobsTest extends AppRun {
         String a = addOrder(3, 2, 2);
         addOrder(4, 1, 1);
         JSONObject done = trip(), trip = trip();
-        // signed at its end (the sign-for issue's job)
+        // signed at its end (the sign-for job)
         stored(done).put("State", 4);
         load(trip, a + "1");
         load(trip, a + "2");

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J11: create and print waybills, find and void, apply to modify, the applications list, reprint, convert pre-orders. */
+/** Create and print waybills, find and void, apply to modify, the applications list, reprint, convert pre-orders. */
 public class WaybillJobsTest extends AppRun {
 
     @Test

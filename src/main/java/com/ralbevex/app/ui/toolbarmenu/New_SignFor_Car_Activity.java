@@ -739,7 +739,6 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
     public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.SignForCarListView> {
         List<logic_SignOrder> mSignOrder;
         RecycleItemClickListener itemClickListener;
-        int size;
 
         /**
          * @param listItemView     传递过来的List数据
@@ -748,7 +747,6 @@ public class New_SignFor_Car_Activity extends BaseToolBarActivity implements Vie
         public RecyclerAdapter(List<logic_SignOrder> listItemView, RecycleItemClickListener itemClickListener) {
             this.mSignOrder = listItemView;
             this.itemClickListener = itemClickListener;
-            this.size = mSignOrder.size();
         }
 
         @Override

@@ -141,7 +141,6 @@ public class HandOverJobsTest extends AppRun {
 
     @Test
     public void deleteAHandoverAndCancelAnotherOnesTransferOut() {
-
         MainActivity main = loginWithDepts("admin");
         String w1 = addOrder(3, 1), w2 = addOrder(3, 1);
         JSONObject a = handover(1, w1), b = handover(1, w2);

@@ -61,7 +61,6 @@ public class OffMenuScreensJobsTest extends AppRun {
         assertEquals("请输入修改原因！", toast());
         assertTrue(server.store().table("orderModifyApplies").isEmpty());
         type(edit, R.id.Edit_OrderEditRemark_Edit, "托运人改为会员");
-
         click(edit, R.id.Edit_Order_Btn);
         waitFor(edit::isFinishing);
         JSONObject apply = server.store().find("orderModifyApplies", "OrderNo", no);

@@ -138,7 +138,6 @@ public class ReportJobsTest extends AppRun {
         assertEquals(last, cell((ListView) report.findViewById(R.id.DeptNameList), 20, R.id.OrderNo));
     }
 
-
     /**
      * Opens the report's condition screen, picks yesterday as start date when want < 0, types the department, confirms,
      * and waits for the table (for `want` rows when want > 0).

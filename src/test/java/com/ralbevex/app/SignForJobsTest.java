@@ -177,7 +177,6 @@ public class SignForJobsTest extends AppRun {
 
     @Test
     public void theConsigneeSignsForArrivedGoodsLabelByLabel() {
-
         String[] no = arrivedAtShenzhen();
         SignFor_Activity sign = tile(login("lina", "123456"), 1, R.string.ToolBarTitle_SignFor);
         scan(sign, no[0] + "1");

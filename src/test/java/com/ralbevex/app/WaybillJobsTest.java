@@ -104,7 +104,6 @@ public class WaybillJobsTest extends AppRun {
         assertTrue(server.store().table("orders").isEmpty());
     }
 
-
     @Test
     public void findWaybillsPageByPageAndVoidOne() {
         MainActivity main = login("admin", "123456");
@@ -249,7 +248,6 @@ public class WaybillJobsTest extends AppRun {
         convert.findViewById(R.id.Input_InsureFee_Edit).requestFocus();
         type(convert, R.id.Input_InsureFee_Edit, "5");
         type(convert, R.id.Input_Freight_Edit, "75");
-
         type(convert, R.id.Input_FreightXF_Edit, "75");
         check(convert, R.id.Input_OrderPrint_Box);
         click(convert, R.id.Input_Order_Btn);
@@ -263,7 +261,6 @@ public class WaybillJobsTest extends AppRun {
         assertEquals("赵磊", server.store().find("orders", "OrderNo", no).getString("Consignee"));
         assertEquals(75, server.store().find("orders", "OrderNo", no).getDoubleValue("TotalFee"), 0);
         assertEquals(5, server.store().find("orders", "OrderNo", no).getDoubleValue("InsureFee"), 0);
-
         check(print, R.id.Order_PrintOrder_Box);
         check(print, R.id.Order_PrintLabel_Box);
         ShadowLog.clear();

@@ -229,7 +229,6 @@ public class AddDriverDialogActivity extends BaseDialogActivity implements View.
                 if (itemsObjectList != null&&itemsObjectList.size() != 0) {
                     arrayDriverCarTypeList.clear();
                     for (ItemsObject item: itemsObjectList) {
-
                         HashMap<String,Object> itemHashMap = new HashMap<String, Object>();
                         itemHashMap.put("Text",item.Text);
                         itemHashMap.put("Value",item.Value);

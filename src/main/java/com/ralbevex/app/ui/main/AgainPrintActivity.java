@@ -141,15 +141,7 @@ public class AgainPrintActivity extends BaseToolBarActivity implements View.OnCl
             mScanData = data.getStringExtra("Scan");
             SerachTopOrderEdit.setText(mScanData);
             if (mScanData.length() > 0 && !mScanData.equals("0")) {
-                if (mapOrderArrayList.size() > 0) {
-                    mapOrderArrayList.clear();
-                    orderList.clear();
-                    mCurrentList.clear();
-                    recyclerViewAdapter.notifyDataSetChanged();
-                }
-                mPage = 1;
-                getOrderMessageListHttp(1, mSize);
-
+                serachHttp(mScanData);
             }
 
         }

@@ -142,7 +142,6 @@ public class CheckOrderActivity extends BaseToolBarActivity {
                         int countPage = mInventoryListModel.Total;
                         mInventoryList.addAll(mInventoryListModel.getRows());
                         mListcount = mInventoryList.size();
-
                         if (mInventoryListModel.getRows().size() == 0 && countPage == 1) {
                             mRecyclerViewLayout.setHasLoadMore(false);
                         } else if (mListcount == countPage) {

@@ -138,7 +138,6 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
 
     @Override
     @OnClick({R.id.ScanTop_ScanBtn, R.id.ScanTop_SearchBtn})
-
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ScanTop_ScanBtn:
@@ -153,7 +152,6 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
-                mPage = 1;
                 getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
@@ -169,6 +167,7 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
 
     //查询交接单
     private void getHandOverList(String orderno, int page) {
+        mPage = page;
         dialog.showWaitDialog(HandOverOrderActivity.this, "查询中。。。");
         QHandOver handOverListGet = new QHandOver();
         handOverListGet.setHandOverNo(orderno);
@@ -265,7 +264,6 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
-                        mPage = 1;
                         getHandOverList("", 1);
                     } else {
                         dialog.hideWaitDialog();
@@ -303,7 +301,6 @@ public class HandOverOrderActivity extends BaseToolBarActivity implements View.O
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
-                        mPage = 1;
                         getHandOverList("", 1);
                     } else {
                         dialog.hideWaitDialog();

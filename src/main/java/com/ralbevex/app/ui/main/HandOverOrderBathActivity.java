@@ -156,7 +156,6 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                     mHandOverList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
-                mPage = 1;
                 getHandOverList(SerachTopOrderEdit.getText().toString(), 1);
                 break;
             case R.id.BaseList_Add_Btn:
@@ -176,6 +175,7 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
 
     // ------------------联网=---------------------------------------
     private void getHandOverList(String OrderNo, int mPage) {
+        this.mPage = mPage;
         dialog.showWaitDialog(this, "查询中。。。");
 
         QHandOver qHandOver = new QHandOver();
@@ -271,7 +271,6 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
-                        mPage = 1;
                         getHandOverList("", 1);
                     }else {
                         dialog.hideWaitDialog();
@@ -307,8 +306,6 @@ public class HandOverOrderBathActivity extends BaseToolBarActivity implements Vi
                             mHandOverList.clear();
                             recyclerViewAdapter.notifyDataSetChanged();
                         }
-
-                        mPage = 1;
 
                         getHandOverList("", 1);
                     }else {

@@ -1610,7 +1610,6 @@ public class Input_Order_Activity extends BaseToolBarActivity implements View.On
                 ShowToast.ShowToastMark(context, "费用不能为负数，请重新输入！", 0);
                 InputFreightXFEdit.setText("");
                 InputFreightYJEdit.setText("");
-
             }
             InputFreightTFEdit.setText("" + tf);
 

@@ -111,7 +111,6 @@ public class SalesReturn_Activity extends BaseToolBarActivity implements View.On
             initSpinnerView();                      //初始化下拉列表
         }
 
-
         setSwipeRefreshInfo();
 
 

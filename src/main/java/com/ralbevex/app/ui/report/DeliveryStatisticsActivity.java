@@ -187,7 +187,6 @@ public class DeliveryStatisticsActivity extends BaseToolBarActivity implements V
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 ReceiptList.showFailUI();
-
                 //关闭加载中状态
                 dialog.hideWaitDialog();
             }

@@ -316,7 +316,6 @@ public class HandOverOrderBath_Add_Activity extends BaseToolBarActivity implemen
                     String deptId = "";
                     mHandOverEndDeptList = httpClientJsonList.HandOverEndDeptson(response.toString());
                     if (handOverEndDept.Error.equals("SUCCESS")) {
-
                         for (int i = 0; i < mHandOverEndDeptList.size(); i++) {
                             if (mHandOverEndDeptList.size() > 1) {
                                 if (i == 0) {

@@ -183,7 +183,6 @@ public class Handover_SignOrder_Activity extends BaseToolBarActivity implements 
                 }else {
                     ShowToast.ShowToastMark(mContext,mOrderModel.getError().toString(),0);
                     dialog.hideWaitDialog();
-
                 }
             }
 

@@ -461,7 +461,6 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
                     if (TransSportType == 1) {
                         respondTransport = HttpClientJson.TransportMsgHttpReturnJson(context, 0, response, RespondTransport.class);
                         if (respondTransport != null) {
-
                             ShowToast.ShowToastMark(context, "修改成功！", 0);
                         }
                     } else {

@@ -189,7 +189,6 @@ public class Transport_StartMsg_Activity extends BaseToolBarActivity implements 
                 }else {
                     ShowToast.ShowToastMark(context, transportOrder.getError().toString(), 0);
                 }
-
                 dialog.hideWaitDialog();
             }
             @Override

@@ -107,7 +107,6 @@ public class Transport_Start_Activity extends BaseToolBarActivity implements Vie
             respondTransportList.clear();
             transportStartListRecyclerAdapter.notifyDataSetChanged();
             mPage = 1;
-
         }
         QTransport qTransport=new QTransport();
         qTransport.setTransportNo(TransportStartNoEdit.getText().toString());

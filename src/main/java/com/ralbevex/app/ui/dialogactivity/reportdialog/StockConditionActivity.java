@@ -124,7 +124,6 @@ public class StockConditionActivity extends BaseDialogActivity {
             intiView();
         }
     }
-
     private void intiView(){
         ReceiptStartDateEdit.setText(Tool.GetDate());
         ReceiptEndDateEdit.setText(Tool.GetDate());

@@ -58,13 +58,13 @@ public abstract class AppRun {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds (the server answers on okhttp's threads). */
     /** The piece-count dialog a multi-piece label opens (not the wait dialog shown while the label is looked up, nor {@code not}). */
     protected static AlertDialog countDialog(AlertDialog not) {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != not && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** Idles the main looper until the condition holds (the server answers on okhttp's threads). */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {

@@ -87,6 +87,7 @@ public class SignForJobsTest extends AppRun {
         Transport_Activity list = tile(login("wangqiang", "123456"), 1, R.string.ToolBarTitle_ArriveTransport);
         search(list, 1).getChildAt(0).performClick();
         New_SignFor_Car_Activity car = next(list);
+        away(list);
         waitFor(() -> "3".equals(text(car, R.id.SignFor_OrderCountText)));
         assertEquals("6", text(car, R.id.SignFor_GoodsCountText));
 
@@ -166,6 +167,7 @@ public class SignForJobsTest extends AppRun {
         ((android.widget.Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(1);
         search(list, 1).getChildAt(0).performClick();
         New_SignFor_Car_Activity car = next(list);
+        away(list);
         waitFor(() -> "1".equals(text(car, R.id.SignFor_OrderCountText)));
         car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
         waitFor(() -> "车次未发车，不能签收".equals(toast()));

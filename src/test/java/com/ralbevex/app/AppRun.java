@@ -2,6 +2,7 @@ package com.ralbevex.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
@@ -9,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,21 @@ public abstract class AppRun {
     protected static AlertDialog countDialog(AlertDialog not) {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != not && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_SignCar_Edit) != null);
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The screen goes behind the one it starts (Android pauses and stops it) ... */
+    protected static void away(Activity a) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(a);
+        i.callActivityOnStop(a);
+    }
+
+    /** ... and comes back when that one finishes. */
+    protected static void back(Activity a) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnRestart(a);
+        i.callActivityOnStart(a);
+        i.callActivityOnResume(a);
     }
 
     /** Idles the main looper until the condition holds (the server answers on okhttp's threads). */

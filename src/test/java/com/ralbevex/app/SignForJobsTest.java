@@ -3,7 +3,6 @@ package com.ralbevex.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -32,7 +31,6 @@ import com.ralbevex.app.ui.toolbarmenu.New_SignFor_Car_Activity;
 import com.ralbevex.app.ui.toolbarmenu.WrongDialogActivity;
 import com.ralbevex.app.ui.toolbarmenu.WrongItemDialogActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,8 +84,8 @@ public class SignForJobsTest extends AppRun {
         ShadowBuild.setModel("SHT30");
         Transport_Activity list = tile(login("wangqiang", "123456"), 1, R.string.ToolBarTitle_ArriveTransport);
         search(list, 1).getChildAt(0).performClick();
-        New_SignFor_Car_Activity car = next(list);
         away(list);
+        New_SignFor_Car_Activity car = next(list);
         waitFor(() -> "3".equals(text(car, R.id.SignFor_OrderCountText)));
         assertEquals("6", text(car, R.id.SignFor_GoodsCountText));
 
@@ -166,8 +164,8 @@ public class SignForJobsTest extends AppRun {
         Transport_Activity list = tile(login("wangqiang", "123456"), 1, R.string.ToolBarTitle_ArriveTransport);
         ((android.widget.Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(1);
         search(list, 1).getChildAt(0).performClick();
-        New_SignFor_Car_Activity car = next(list);
         away(list);
+        New_SignFor_Car_Activity car = next(list);
         waitFor(() -> "1".equals(text(car, R.id.SignFor_OrderCountText)));
         car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
         waitFor(() -> "车次未发车，不能签收".equals(toast()));
@@ -368,21 +366,6 @@ public class SignForJobsTest extends AppRun {
         AlertDialog d = countDialog(null);
         ((TextView) d.findViewById(R.id.Dialog_SignCar_Edit)).setText(n);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The screen goes behind the one it starts (Android pauses and stops it) ... */
-    private static void away(Activity a) {
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnPause(a);
-        i.callActivityOnStop(a);
-    }
-
-    /** ... and comes back when that one finishes. */
-    private static void back(Activity a) {
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnRestart(a);
-        i.callActivityOnStart(a);
-        i.callActivityOnResume(a);
     }
 
     /** Robolectric has no media provider: Android scans a camera intent's file:// output through it (targetSdk 22). */

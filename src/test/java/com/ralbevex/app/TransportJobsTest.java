@@ -374,6 +374,7 @@ public class TransportJobsTest extends AppRun {
         ((Spinner) trips.findViewById(R.id.BaseList_StateType)).setSelection(state);
         click(trips, R.id.ScanTop_SearchBtn);
         row(list(trips), 0).performClick();
+        away(trips);
         return next(trips);
     }
 

@@ -82,6 +82,12 @@ public abstract class AppRun {
         i.callActivityOnResume(a);
     }
 
+    /** The scanner's broadcast of a code, as the SHT30 sends it. */
+    protected static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code));
+        idleFor(10);
+    }
+
     /** Idles the main looper until the condition holds (the server answers on okhttp's threads). */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;

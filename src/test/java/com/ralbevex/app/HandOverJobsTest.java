@@ -2,7 +2,6 @@ package com.ralbevex.app;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.ralbevex.app.ui.toolbarmenu.Handover_LoadingOrder_Activity;
 import com.ralbevex.app.ui.toolbarmenu.Handover_SignOrder_Activity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -256,11 +254,6 @@ public class HandOverJobsTest extends AppRun {
         idleFor(100);
         click(list, R.id.ScanTop_SearchBtn);
         waitFor(() -> rows(list) > 0);
-    }
-
-    private static void scan(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code));
     }
 
     private static int rows(Activity a) {

@@ -31,7 +31,6 @@ import com.ralbevex.app.ui.toolbarmenu.New_SignFor_Car_Activity;
 import com.ralbevex.app.ui.toolbarmenu.WrongDialogActivity;
 import com.ralbevex.app.ui.toolbarmenu.WrongItemDialogActivity;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,7 +88,7 @@ public class SignForJobsTest extends AppRun {
         waitFor(() -> "3".equals(text(car, R.id.SignFor_OrderCountText)));
         assertEquals("6", text(car, R.id.SignFor_GoodsCountText));
 
-        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a + "1"));
+        scan(a + "1");
         waitFor(() -> "1".equals(text(car, R.id.SignFor_SignGoodsCountText)));
         assertEquals("签收成功！", toast());
 
@@ -132,7 +131,7 @@ public class SignForJobsTest extends AppRun {
 
         click(car, R.id.SignFor_Car_OrderVerify_Btn);
         assertEquals(a, txt(rows.getChildAt(0), R.id.SignFor_item_No));
-        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a + "2"));
+        scan(a + "2");
         waitFor(() -> order(a).getIntValue("State") == 3);
         waitFor(() -> { // the screen counts the scan once OkGo's answer is back
             click(car, R.id.SignFor_Car_OrderVerify_Btn);
@@ -167,10 +166,10 @@ public class SignForJobsTest extends AppRun {
         away(list);
         New_SignFor_Car_Activity car = next(list);
         waitFor(() -> "1".equals(text(car, R.id.SignFor_OrderCountText)));
-        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
+        scan(a);
         waitFor(() -> "车次未发车，不能签收".equals(toast()));
         post("Transport/TransportDepartByBgn", trip + "");
-        car.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", a));
+        scan(a);
         waitFor(() -> "签收成功！".equals(toast()));
         assertEquals(1, labels(a).get(0).getIntValue("TransportSigned"));
     }

@@ -3,7 +3,6 @@ package com.ralbevex.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -238,12 +237,6 @@ public class StockJobsTest extends AppRun {
         o.put("State", 3);
         o.put("ArriveTime", Store.now());
         return no;
-    }
-
-    private static void scan(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code));
-        idleFor(100);
     }
 
     /** Hands the result a finished screen set to the screen that started it. */

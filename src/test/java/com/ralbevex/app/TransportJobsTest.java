@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -376,11 +375,6 @@ public class TransportJobsTest extends AppRun {
         row(list(trips), 0).performClick();
         away(trips);
         return next(trips);
-    }
-
-    private static void scan(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code));
-        idleFor(10);
     }
 
     /** A trip from the admin's dept to 广州分拨中心 with the seeded driver and vehicle, as Transport_Add_Activity posts it. */

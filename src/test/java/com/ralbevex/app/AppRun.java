@@ -141,6 +141,13 @@ public abstract class AppRun {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Lays a list out on a 480x800 screen, so that its rows are views. */
+    protected static RecyclerView layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv;
+    }
+
     /** What the printer stand-in printed in this test, a line per page command ("TEXT x y: ...", "BARCODE x y: ..."). */
     protected static java.util.List<String> printed() {
         java.util.List<String> lines = new java.util.ArrayList<>();

@@ -2,9 +2,11 @@ package com.ralbevex.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,13 +93,22 @@ public class SessionJobsTest extends AppRun {
         menu(main, R.id.SystemMenu_UpdatePassword);
         assertTrue(next(main) instanceof UpdatePasswordActivity);
 
+        // Bluetooth is off and the bound printer's type is the second one
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        main.getSharedPreferences("MAC", 0).edit().putString("PrintType", "JPL").commit();
         menu(main, R.id.SystemMenu_Settings);
         System_Settings_Activity settings = next(main);
-        type(settings, R.id.Sys_PrintMac, "00:11:22:33:44:55");
+        shadowOf(bluetooth).setEnabled(true);
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(bluetooth.getRemoteDevice("00:11:22:33:44:55")));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, 300, null); // turned on: the paired printer is listed
+        layout((RecyclerView) settings.findViewById(R.id.Sys_PrintMAC_List)).getChildAt(0).performClick();
+        assertEquals("00:11:22:33:44:55", text(settings, R.id.Sys_PrintMac));
         click(settings, R.id.Sys_PrintMAC_Save);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && "汉印打印机连连接成功".equals(message(ShadowDialog.getLatestDialog())));
         assertEquals("00:11:22:33:44:55", settings.getSharedPreferences("MAC", 0).getString("Mac", ""));
+        assertEquals("JPL", settings.getSharedPreferences("MAC", 0).getString("PrintType", ""));
 
         menu(main, R.id.SystemMenu_Exit);
         assertTrue(main.isFinishing() && settings.isFinishing());

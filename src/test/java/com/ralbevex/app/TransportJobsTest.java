@@ -115,6 +115,7 @@ public class TransportJobsTest extends AppRun {
         JSONObject newDriver = server.store().find("drivers", "DriverMobile", "13566667777");
         assertEquals(1, trip.getIntValue("State"));
         assertEquals("L0201", trip.getString("TransLineNo"));
+        assertEquals(1.5, trip.getDoubleValue("PredictHours"), 0); // the line's hours
         assertEquals(1, trip.getIntValue("EndDeptId"));
         assertEquals(newDriver.get("Id"), trip.get("DriverId"));
         assertEquals(vehicle.get("Id"), newDriver.get("VehicleId"));

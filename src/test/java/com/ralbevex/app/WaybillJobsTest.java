@@ -181,6 +181,17 @@ public class WaybillJobsTest extends AppRun {
         ((Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(3);
         click(list, R.id.ScanTop_SearchBtn);
         waitFor(() -> "查询数据为空,请更改查询条件后查询!".equals(toast()));
+
+        for (int i = 0; i < 20; i++) post("Order/ApplyOrder", apply); // 21 applications: the footer loads the 21st
+        ((Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(2);
+        click(list, R.id.ScanTop_SearchBtn);
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        layout(rows).scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        click(list, R.id.ScanTop_SearchBtn); // a new search pages from the start again
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        layout(rows).scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 22);
     }
 
     @Test
@@ -312,12 +323,6 @@ public class WaybillJobsTest extends AppRun {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         return layout(rows);
-    }
-
-    private static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv;
     }
 
     private List<String> labels(String no) {

@@ -620,7 +620,7 @@ public class HttpClientJsonList {
 				String jsonDataFiled = MD5.decryptDES(mRequestData.DataFiled);
 				returnListOrder = gson.fromJson(jsonDataFiled,
 						ReturnOrderModifyApply.class);
-				int total = returnListOrder.Rows.size();
+				int total = returnListOrder.Total;
 				returnListOrder.setTotal(total);
 				returnListOrder.setError(mRequestData.Message.toString());
 			} else {

@@ -104,6 +104,14 @@ public class System_Settings_Activity extends BaseToolBarActivity implements Vie
         super.onResume();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && myBluetoothAdapter.isEnabled()) {
+            getBondedDevices();
+        }
+    }
+
 
     @OnClick({R.id.Sys_PrintMAC_Save, R.id.Sys_SerachMAC, R.id.UpdatePassword_Btn})
     @Override
@@ -150,6 +158,7 @@ public class System_Settings_Activity extends BaseToolBarActivity implements Vie
             mPrintTypeHMRadio.setChecked(true);
         } else if (PrintType.equals("JPL")) {
             mPrintTypeJLPRadio.setChecked(true);
+            mPrintType = PrintType;
         }
         mPrintTypeRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -193,7 +202,7 @@ public class System_Settings_Activity extends BaseToolBarActivity implements Vie
             intent.setAction(myBluetoothAdapter.ACTION_REQUEST_ENABLE);
             intent.setAction(myBluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
             intent.putExtra(myBluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
-            startActivity(intent);
+            startActivityForResult(intent, 2);
         } else {
             getBondedDevices();
         }
@@ -282,11 +291,13 @@ public class System_Settings_Activity extends BaseToolBarActivity implements Vie
                 isCheck = "NO";
             }
             if (isCheck.equals("NO")) {
-                DialogHelp.getMessageDialog(mContext, "打印机连接提示", "汉印打印机连接失败", null).show();
+                if (!isFinishing())
+                    DialogHelp.getMessageDialog(mContext, "打印机连接提示", "汉印打印机连接失败", null).show();
                 HPRTPrinterHelper.PortClose();
                 dialog.hideWaitDialog();
             } else {
-                DialogHelp.getMessageDialog(mContext, "打印机连接提示", "汉印打印机连连接成功", null).show();
+                if (!isFinishing())
+                    DialogHelp.getMessageDialog(mContext, "打印机连接提示", "汉印打印机连连接成功", null).show();
                 dialog.hideWaitDialog();
             }
         }

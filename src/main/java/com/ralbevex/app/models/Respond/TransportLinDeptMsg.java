@@ -12,6 +12,7 @@ public class TransportLinDeptMsg implements Serializable {
     public String BgnDeptName;
     public int EndDeptId;
     public String EndDeptName;
+    public double CostHour;
     public int IsActive;
     public int CompanyId;
     public int DeptId;

@@ -22,6 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
 import cn.finalteam.okhttpfinal.JsonHttpRequestCallback;
 import cn.finalteam.okhttpfinal.RequestParams;
@@ -82,6 +83,12 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
         setContentView(R.layout.activity_edit_order_list);
         ButterKnife.bind(this);
         setTitleActivityTex(R.string.ToolBarTitle_EditOrderList);
+        RecyclerViewLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void loadMore() {
+                setEditOrderList();
+            }
+        });
     }
 
 
@@ -110,6 +117,7 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
                     mapOrderArrayList.clear();
                     orderModifyApplyList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
+                    mPage = 1;
                 }
                 setEditOrderList();
             }
@@ -132,6 +140,7 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
                     mapOrderArrayList.clear();
                     orderModifyApplyList.clear();
                     recyclerViewAdapter.notifyDataSetChanged();
+                    mPage = 1;
                 }
                 setEditOrderList();
                 break;
@@ -151,6 +160,7 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
                 mapOrderArrayList.clear();
                 orderModifyApplyList.clear();
                 recyclerViewAdapter.notifyDataSetChanged();
+                mPage = 1;
             }
             setEditOrderList();
         }
@@ -175,7 +185,7 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
         QOrderModify qOrderModify = new QOrderModify();
         qOrderModify.setApplyState(BaseListStateType.getSelectedItemPosition());
         qOrderModify.setOrderNo(SerachTopOrderEdit.getText().toString());
-        qOrderModify.setPage(1);
+        qOrderModify.setPage(mPage);
         qOrderModify.setSize(mSize);
         String json = httpGsonClientMap.GetHttpMessage(qOrderModify);
         httpEditOrderList(json);
@@ -200,6 +210,7 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
 
                     if (orderModifyApplyList != null){
                         initRecycleView(orderModifyApplyList);
+                        RecyclerViewLayout.onLoadMoreComplete();
                         /*判断是否加载啊更多*/
                         int total = returnOrderModifyApply.getTotal();
                         if (mapOrderArrayList.size() == total) {
@@ -278,6 +289,8 @@ public class EditOrderListActivity extends BaseToolBarActivity implements View.O
             RecyclerViewLayout.setAdapter(recyclerViewAdapter);
             RecyclerViewLayout.setItemAnimator(new DefaultItemAnimator());
 
+        } else {
+            recyclerViewAdapter.notifyDataSetChanged();
         }
 
 

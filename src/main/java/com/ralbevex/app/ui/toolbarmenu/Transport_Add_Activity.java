@@ -113,7 +113,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
     HttpClientJsonList httpClientJsonList;
     RespondDriver respondDriver;
     List<RespondLine> respondLineArrayList = new ArrayList<>();
-    RespondLine respondLine;
+    RespondLine respondLine = new RespondLine();
     List<TransLineModel> mTransLineModelList = new ArrayList<>();
     List<TransportLinDeptMsg> mTransportLinDeptMsgs = new ArrayList<>();
     DeptMessageDB db;
@@ -586,6 +586,7 @@ public class Transport_Add_Activity extends BaseToolBarActivity implements View.
                             mLineName = mTransportLinDeptMsgs.get(i).LineName;
                             mLineType = mTransportLinDeptMsgs.get(i).LineType;
                             mLineId = mTransportLinDeptMsgs.get(i).TransLineNo;
+                            respondLine.CostHour = mTransportLinDeptMsgs.get(i).CostHour;
                             String mEndDeptName = mTransportLinDeptMsgs.get(i).EndDeptName;
                             String mBgnDeptName = mTransportLinDeptMsgs.get(i).BgnDeptName;
                             if (!mbStr.contains(mBgnDeptName))

@@ -109,15 +109,8 @@ public class WaybillJobsTest extends AppRun {
         MainActivity main = login("admin", "123456");
         for (int i = 0; i < 21; i++) addOrder(3, "深圳宝安营业部", 1, 2);
         Order_Activity list = tile(main, 0, R.string.ToolBarTitle_Order);
-        click(list, R.id.ScanTop_SearchBtn);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.RecyclerView_Layout);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 21);
-        layout(rows).scrollBy(0, 100000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 22);
-        click(list, R.id.ScanTop_SearchBtn); // a new search pages from the start again
-        waitFor(() -> rows.getAdapter().getItemCount() == 21);
-        layout(rows).scrollBy(0, 100000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        pageTwice(list, rows);
 
         String no = server.store().find("orders", "Id", 21).getString("OrderNo");
         layout(rows).scrollToPosition(0);
@@ -184,14 +177,7 @@ public class WaybillJobsTest extends AppRun {
 
         for (int i = 0; i < 20; i++) post("Order/ApplyOrder", apply); // 21 applications: the footer loads the 21st
         ((Spinner) list.findViewById(R.id.BaseList_StateType)).setSelection(2);
-        click(list, R.id.ScanTop_SearchBtn);
-        waitFor(() -> rows.getAdapter().getItemCount() == 21);
-        layout(rows).scrollBy(0, 100000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 22);
-        click(list, R.id.ScanTop_SearchBtn); // a new search pages from the start again
-        waitFor(() -> rows.getAdapter().getItemCount() == 21);
-        layout(rows).scrollBy(0, 100000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        pageTwice(list, rows);
     }
 
     @Test
@@ -315,6 +301,16 @@ public class WaybillJobsTest extends AppRun {
 
     private static void check(Activity a, int id) {
         ((CompoundButton) a.findViewById(id)).setChecked(true);
+    }
+
+    /** Searches a list of 21 rows, and scrolls to its end so that the footer loads the 21st; twice, as a new search pages from the start again. */
+    private static void pageTwice(Activity list, RecyclerView rows) {
+        for (int i = 0; i < 2; i++) {
+            click(list, R.id.ScanTop_SearchBtn);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 21);
+            layout(rows).scrollBy(0, 100000);
+            waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        }
     }
 
     private static RecyclerView search(Activity list, String no) {
